@@ -1,0 +1,5 @@
+package com.evlanix.common;
+
+public final class R {
+    private R() {}
+}

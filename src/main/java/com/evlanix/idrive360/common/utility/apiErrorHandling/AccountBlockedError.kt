@@ -1,0 +1,9 @@
+package com.evlanix.idrive360.common.utility.apiErrorHandling
+
+/**
+ * Keeps both the server error and the handler it came from.
+ */
+data class AccountBlockedError(
+    val error: ApiError,
+    val errorHandler: ErrorHandler
+) : ErrorHandler()

@@ -1,0 +1,10 @@
+package com.evlanix.idrive360.common.utility.prefs
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Stored as a Boolean under BACKUP_ON_CHARGE, replacing any earlier value.
+ */
+private suspend fun MutablePreferences.set(backupOnCharge: Boolean) {
+    set(PreferenceKeys.BACKUP_ON_CHARGE, backupOnCharge)
+}

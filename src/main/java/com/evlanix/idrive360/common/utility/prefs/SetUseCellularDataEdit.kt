@@ -1,0 +1,10 @@
+package com.evlanix.idrive360.common.utility.prefs
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Written under USE_CELLULAR_DATA, the key the collector reads.
+ */
+private suspend fun MutablePreferences.set(useCellularData: Boolean) {
+    set(PreferenceKeys.USE_CELLULAR_DATA, useCellularData)
+}

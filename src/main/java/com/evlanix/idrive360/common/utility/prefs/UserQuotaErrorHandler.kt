@@ -1,0 +1,22 @@
+package com.evlanix.idrive360.common.utility.prefs
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesFactory
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * An IOException while reading preferences is replaced by one empty Preferences, so the quota
+ * reads as null.
+ */
+internal class UserQuotaErrorHandler {
+    suspend operator fun invoke(collector: FlowCollector<in Preferences>, throwable: Throwable) {
+        if (throwable is IOException) {
+            collector.emit(PreferencesFactory.createEmpty())
+        } else {
+            // Any other failure is rethrown unchanged and ends the flow.
+            throw throwable
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.evlanix.idrive360.dashboard.viewmodel;
+
+import com.evlanix.idrive360.base.base_ui.BaseViewModel_MembersInjector;
+import com.evlanix.idrive360.common.contracts.ILocalDataSource;
+import com.evlanix.idrive360.common.contracts.IRemoteDataSource;
+import com.evlanix.idrive360.common.utility.prefs.UserRepo;
+import com.evlanix.idrive360.download.worker.FileDownloadManager;
+import com.evlanix.idrive360.upload.utils.FileUploadManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the five fields inherited from the base view model; BackupAllViewModel's own
+ * dependencies come through its constructor.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BackupAllViewModel_MembersInjector implements MembersInjector<BackupAllViewModel> {
+  private final Provider<UserRepo> userRepoIProvider;
+
+  private final Provider<ILocalDataSource> localDataSourceIProvider;
+
+  private final Provider<IRemoteDataSource> remoteDataSourceIProvider;
+
+  private final Provider<FileUploadManager> fileUploadManagerIProvider;
+
+  private final Provider<FileDownloadManager> fileDownloadManagerIProvider;
+
+  public BackupAllViewModel_MembersInjector(Provider<UserRepo> userRepoIProvider,
+      Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    this.userRepoIProvider = userRepoIProvider;
+    this.localDataSourceIProvider = localDataSourceIProvider;
+    this.remoteDataSourceIProvider = remoteDataSourceIProvider;
+    this.fileUploadManagerIProvider = fileUploadManagerIProvider;
+    this.fileDownloadManagerIProvider = fileDownloadManagerIProvider;
+  }
+
+  public static MembersInjector<BackupAllViewModel> create(
+      Provider<UserRepo> userRepoIProvider, Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    return new BackupAllViewModel_MembersInjector(userRepoIProvider, localDataSourceIProvider, remoteDataSourceIProvider, fileUploadManagerIProvider, fileDownloadManagerIProvider);
+  }
+
+  @Override
+  public void injectMembers(BackupAllViewModel instance) {
+    // Same order and setters as the factory, so injecting an existing instance matches a newly
+    // built one.
+    BaseViewModel_MembersInjector.injectUserRepoI(instance, userRepoIProvider.get());
+    BaseViewModel_MembersInjector.injectLocalDataSourceI(instance, localDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectRemoteDataSourceI(instance, remoteDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectFileUploadManagerI(instance, fileUploadManagerIProvider.get());
+    BaseViewModel_MembersInjector.injectFileDownloadManagerI(instance, fileDownloadManagerIProvider.get());
+  }
+}

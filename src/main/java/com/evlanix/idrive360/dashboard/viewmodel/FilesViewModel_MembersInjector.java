@@ -1,0 +1,69 @@
+package com.evlanix.idrive360.dashboard.viewmodel;
+
+import com.evlanix.idrive360.base.base_ui.BaseViewModel_MembersInjector;
+import com.evlanix.idrive360.common.contracts.ILocalDataSource;
+import com.evlanix.idrive360.common.contracts.IRemoteDataSource;
+import com.evlanix.idrive360.common.utility.prefs.UserRepo;
+import com.evlanix.idrive360.download.worker.FileDownloadManager;
+import com.evlanix.idrive360.upload.utils.FileUploadManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Fills only the five base view model fields on an existing FilesViewModel; the files factory
+ * repeats the same five calls itself, so the two must stay in step.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class FilesViewModel_MembersInjector implements MembersInjector<FilesViewModel> {
+  private final Provider<UserRepo> userRepoIProvider;
+
+  private final Provider<ILocalDataSource> localDataSourceIProvider;
+
+  private final Provider<IRemoteDataSource> remoteDataSourceIProvider;
+
+  private final Provider<FileUploadManager> fileUploadManagerIProvider;
+
+  private final Provider<FileDownloadManager> fileDownloadManagerIProvider;
+
+  public FilesViewModel_MembersInjector(Provider<UserRepo> userRepoIProvider,
+      Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    this.userRepoIProvider = userRepoIProvider;
+    this.localDataSourceIProvider = localDataSourceIProvider;
+    this.remoteDataSourceIProvider = remoteDataSourceIProvider;
+    this.fileUploadManagerIProvider = fileUploadManagerIProvider;
+    this.fileDownloadManagerIProvider = fileDownloadManagerIProvider;
+  }
+
+  public static MembersInjector<FilesViewModel> create(Provider<UserRepo> userRepoIProvider,
+      Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    return new FilesViewModel_MembersInjector(userRepoIProvider, localDataSourceIProvider, remoteDataSourceIProvider, fileUploadManagerIProvider, fileDownloadManagerIProvider);
+  }
+
+  // Every call reads each provider again and overwrites the fields, so repeated use on one
+  // instance may swap in new objects.
+  @Override
+  public void injectMembers(FilesViewModel instance) {
+    BaseViewModel_MembersInjector.injectUserRepoI(instance, userRepoIProvider.get());
+    BaseViewModel_MembersInjector.injectLocalDataSourceI(instance, localDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectRemoteDataSourceI(instance, remoteDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectFileUploadManagerI(instance, fileUploadManagerIProvider.get());
+    BaseViewModel_MembersInjector.injectFileDownloadManagerI(instance, fileDownloadManagerIProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package com.evlanix.idrive360.dashboard.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import com.evlanix.idrive360.dashboard.model.CategoryItem
+
+internal suspend fun postSelectiveCategory(
+    data: MediatorLiveData<CategoryItem>,
+    count: Int?,
+    viewModel: BackupAllViewModel,
+) {
+    // Throws when the live data has no value yet.
+    val categoryItem = data.value!!
+    categoryItem.apply {
+        unprotectedFiles = count ?: 0
+        // The count is defaulted to zero above, but a null count still throws here.
+        isEmpty = if (count!! > 0) false else viewModel.isEmpty(categoryItem.category)
+    }
+
+    data.postValue(categoryItem)
+}

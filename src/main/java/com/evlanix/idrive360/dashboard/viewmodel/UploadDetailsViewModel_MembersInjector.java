@@ -1,0 +1,71 @@
+package com.evlanix.idrive360.dashboard.viewmodel;
+
+import com.evlanix.idrive360.base.base_ui.BaseViewModel_MembersInjector;
+import com.evlanix.idrive360.common.contracts.ILocalDataSource;
+import com.evlanix.idrive360.common.contracts.IRemoteDataSource;
+import com.evlanix.idrive360.common.utility.prefs.UserRepo;
+import com.evlanix.idrive360.download.worker.FileDownloadManager;
+import com.evlanix.idrive360.upload.utils.FileUploadManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the five base view model fields on an already constructed instance, for cases where
+ * construction happened elsewhere.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class UploadDetailsViewModel_MembersInjector implements MembersInjector<UploadDetailsViewModel> {
+  private final Provider<UserRepo> userRepoIProvider;
+
+  private final Provider<ILocalDataSource> localDataSourceIProvider;
+
+  private final Provider<IRemoteDataSource> remoteDataSourceIProvider;
+
+  private final Provider<FileUploadManager> fileUploadManagerIProvider;
+
+  private final Provider<FileDownloadManager> fileDownloadManagerIProvider;
+
+  public UploadDetailsViewModel_MembersInjector(Provider<UserRepo> userRepoIProvider,
+      Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    this.userRepoIProvider = userRepoIProvider;
+    this.localDataSourceIProvider = localDataSourceIProvider;
+    this.remoteDataSourceIProvider = remoteDataSourceIProvider;
+    this.fileUploadManagerIProvider = fileUploadManagerIProvider;
+    this.fileDownloadManagerIProvider = fileDownloadManagerIProvider;
+  }
+
+  // Factory method for the component; it returns the injector typed as the interface.
+  public static MembersInjector<UploadDetailsViewModel> create(
+      Provider<UserRepo> userRepoIProvider,
+      Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    return new UploadDetailsViewModel_MembersInjector(userRepoIProvider, localDataSourceIProvider, remoteDataSourceIProvider, fileUploadManagerIProvider, fileDownloadManagerIProvider);
+  }
+
+  @Override
+  public void injectMembers(UploadDetailsViewModel instance) {
+    // Each call draws fresh values from the providers, so calling injectMembers twice may replace
+    // fields with different objects unless the providers are scoped.
+    BaseViewModel_MembersInjector.injectUserRepoI(instance, userRepoIProvider.get());
+    BaseViewModel_MembersInjector.injectLocalDataSourceI(instance, localDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectRemoteDataSourceI(instance, remoteDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectFileUploadManagerI(instance, fileUploadManagerIProvider.get());
+    BaseViewModel_MembersInjector.injectFileDownloadManagerI(instance, fileDownloadManagerIProvider.get());
+  }
+}

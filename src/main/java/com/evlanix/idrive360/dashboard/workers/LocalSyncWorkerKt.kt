@@ -1,0 +1,1 @@
+package com.evlanix.idrive360.dashboard.workers

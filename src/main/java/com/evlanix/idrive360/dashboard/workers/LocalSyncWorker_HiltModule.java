@@ -1,0 +1,27 @@
+package com.evlanix.idrive360.dashboard.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the factory under the worker's fully qualified class name; the key must match that
+ * name or the worker cannot be created.
+ */
+@dagger.Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = LocalSyncWorker.class
+)
+public interface LocalSyncWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.evlanix.idrive360.dashboard.workers.LocalSyncWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(LocalSyncWorker_AssistedFactory factory);
+}

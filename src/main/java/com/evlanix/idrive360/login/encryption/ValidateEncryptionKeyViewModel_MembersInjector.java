@@ -1,0 +1,63 @@
+package com.evlanix.idrive360.login.encryption;
+
+import com.evlanix.idrive360.base.base_ui.BaseViewModel_MembersInjector;
+import com.evlanix.idrive360.common.contracts.ILocalDataSource;
+import com.evlanix.idrive360.common.contracts.IRemoteDataSource;
+import com.evlanix.idrive360.common.utility.prefs.UserRepo;
+import com.evlanix.idrive360.download.worker.FileDownloadManager;
+import com.evlanix.idrive360.upload.utils.FileUploadManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the five inherited base fields on a ValidateEncryptionKeyViewModel that already exists.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class ValidateEncryptionKeyViewModel_MembersInjector implements MembersInjector<ValidateEncryptionKeyViewModel> {
+  private final Provider<UserRepo> userRepoIProvider;
+
+  private final Provider<ILocalDataSource> localDataSourceIProvider;
+
+  private final Provider<IRemoteDataSource> remoteDataSourceIProvider;
+
+  private final Provider<FileUploadManager> fileUploadManagerIProvider;
+
+  private final Provider<FileDownloadManager> fileDownloadManagerIProvider;
+
+  public ValidateEncryptionKeyViewModel_MembersInjector(Provider<UserRepo> userRepoIProvider,
+      Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    this.userRepoIProvider = userRepoIProvider;
+    this.localDataSourceIProvider = localDataSourceIProvider;
+    this.remoteDataSourceIProvider = remoteDataSourceIProvider;
+    this.fileUploadManagerIProvider = fileUploadManagerIProvider;
+    this.fileDownloadManagerIProvider = fileDownloadManagerIProvider;
+  }
+
+  public static MembersInjector<ValidateEncryptionKeyViewModel> create(
+      Provider<UserRepo> userRepoIProvider, Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    return new ValidateEncryptionKeyViewModel_MembersInjector(userRepoIProvider, localDataSourceIProvider, remoteDataSourceIProvider, fileUploadManagerIProvider, fileDownloadManagerIProvider);
+  }
+
+  /**
+   * Each call draws new provider values and overwrites any fields injected before.
+   */
+  @Override
+  public void injectMembers(ValidateEncryptionKeyViewModel instance) {
+    BaseViewModel_MembersInjector.injectUserRepoI(instance, userRepoIProvider.get());
+    BaseViewModel_MembersInjector.injectLocalDataSourceI(instance, localDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectRemoteDataSourceI(instance, remoteDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectFileUploadManagerI(instance, fileUploadManagerIProvider.get());
+    BaseViewModel_MembersInjector.injectFileDownloadManagerI(instance, fileDownloadManagerIProvider.get());
+  }
+}

@@ -1,0 +1,69 @@
+package com.evlanix.idrive360.restore.viewmodel;
+
+import com.evlanix.idrive360.base.base_ui.BaseViewModel_MembersInjector;
+import com.evlanix.idrive360.common.contracts.ILocalDataSource;
+import com.evlanix.idrive360.common.contracts.IRemoteDataSource;
+import com.evlanix.idrive360.common.utility.prefs.UserRepo;
+import com.evlanix.idrive360.download.worker.FileDownloadManager;
+import com.evlanix.idrive360.upload.utils.FileUploadManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the five base view model fields on an existing DownloadsViewModel. The sequence matches the
+ * one in DownloadsViewModel_Factory.get().
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class DownloadsViewModel_MembersInjector implements MembersInjector<DownloadsViewModel> {
+  private final Provider<UserRepo> userRepoIProvider;
+
+  private final Provider<ILocalDataSource> localDataSourceIProvider;
+
+  private final Provider<IRemoteDataSource> remoteDataSourceIProvider;
+
+  private final Provider<FileUploadManager> fileUploadManagerIProvider;
+
+  private final Provider<FileDownloadManager> fileDownloadManagerIProvider;
+
+  /**
+   * Providers are only stored. Each injection resolves them again, so unscoped bindings give new
+   * objects each time.
+   */
+  public DownloadsViewModel_MembersInjector(Provider<UserRepo> userRepoIProvider,
+      Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    this.userRepoIProvider = userRepoIProvider;
+    this.localDataSourceIProvider = localDataSourceIProvider;
+    this.remoteDataSourceIProvider = remoteDataSourceIProvider;
+    this.fileUploadManagerIProvider = fileUploadManagerIProvider;
+    this.fileDownloadManagerIProvider = fileDownloadManagerIProvider;
+  }
+
+  public static MembersInjector<DownloadsViewModel> create(Provider<UserRepo> userRepoIProvider,
+      Provider<ILocalDataSource> localDataSourceIProvider,
+      Provider<IRemoteDataSource> remoteDataSourceIProvider,
+      Provider<FileUploadManager> fileUploadManagerIProvider,
+      Provider<FileDownloadManager> fileDownloadManagerIProvider) {
+    return new DownloadsViewModel_MembersInjector(userRepoIProvider, localDataSourceIProvider, remoteDataSourceIProvider, fileUploadManagerIProvider, fileDownloadManagerIProvider);
+  }
+
+  /**
+   * Fields are set in a fixed order. If a provider throws, the fields set before it remain, and
+   * the rest stay unset.
+   */
+  @Override
+  public void injectMembers(DownloadsViewModel instance) {
+    BaseViewModel_MembersInjector.injectUserRepoI(instance, userRepoIProvider.get());
+    BaseViewModel_MembersInjector.injectLocalDataSourceI(instance, localDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectRemoteDataSourceI(instance, remoteDataSourceIProvider.get());
+    BaseViewModel_MembersInjector.injectFileUploadManagerI(instance, fileUploadManagerIProvider.get());
+    BaseViewModel_MembersInjector.injectFileDownloadManagerI(instance, fileDownloadManagerIProvider.get());
+  }
+}

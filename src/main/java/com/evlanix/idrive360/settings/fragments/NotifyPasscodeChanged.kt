@@ -1,0 +1,14 @@
+package com.evlanix.idrive360.settings.fragments
+
+import androidx.navigation.fragment.findNavController
+import com.evlanix.idrive360.R
+
+private suspend fun PasscodeFragment.notifyPasscodeChanged() {
+    // Navigates back before the toast; the activity context keeps the toast valid after the
+    // fragment leaves.
+    findNavController().navigateUp()
+    showToast(
+        context = requireActivity(),
+        message = resources.getString(R.string.PASSCODE_CHANGED)
+    )
+}

@@ -1,0 +1,120 @@
+package com.evlanix.idrive360.upload.auto_backup
+
+import com.evlanix.idrive360.base.data.models.UploadItem
+import com.evlanix.idrive360.common.contracts.ILocalDataSource
+import com.evlanix.idrive360.common.utility.extensions.isNonSelective
+import com.evlanix.idrive360.common.utility.extensions.setUploadCancelled
+import com.evlanix.idrive360.common.utility.prefs.UserRepo
+import com.evlanix.idrive360.common.utils.AppLogger
+import com.evlanix.idrive360.dashboard.enums.UploadType
+import com.evlanix.idrive360.upload.enums.UploadStatus
+import com.evlanix.idrive360.upload.utils.FileUploadManager
+
+import java.util.LinkedHashSet
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.flow.firstOrNull
+
+object CommonAutoBackupHelper {
+
+    /**
+     * Runs at most once per 24-hour window. The trigger time is saved before preferences are read,
+     * so a missing preferences value still uses up the window.
+     */
+    suspend fun applyCategorySettingsAndStartUpload(
+        localDataSource: ILocalDataSource,
+        fileUploadManager: FileUploadManager,
+        userRepo: UserRepo,
+        uploadType: UploadType,
+    ) {
+        val time = userRepo.lastTriggeredBackupTime.firstOrNull()
+        // -1 and null both mean no earlier trigger was recorded.
+        if (time != null && time != -1L &&
+            isSameDay(time)
+        ) {
+            AppLogger.log("AutoBackup: triggered in same day")
+            return
+        }
+        userRepo.saveLastTriggeredBackupTime(System.currentTimeMillis())
+
+        val autoBackupPreferences = userRepo.autoBackupPreferences.firstOrNull() ?: return
+        AppLogger.log("AutoBackup: preferences - $autoBackupPreferences")
+
+        val uploadEntities = ArrayList<UploadItem>()
+        autoBackupPreferences.selectedCategories.forEach {
+            // Clears the cancelled flag for each category so its items can upload again.
+            it.setUploadCancelled(false)
+            val list: List<UploadItem>
+            // A non-selective category is queued as a single item carrying only the category.
+            // Selective categories expand to one item per unprotected local file in the chosen
+            // folders.
+            if (it.isNonSelective()) {
+                list = arrayListOf(
+                    UploadItem(
+                        category = it,
+                        type = uploadType,
+                        status = UploadStatus.ENQUEUE
+                    )
+                )
+
+            } else {
+                val folders: Set<String> =
+                    autoBackupPreferences.selectiveCategoryFolders[it] ?: LinkedHashSet()
+
+                list =
+                    localDataSource.getUnprotectedLocalFiles(it, folders).map { localFile ->
+                        UploadItem(
+                            category = localFile.category,
+                            uri = localFile.uri,
+                            title = localFile.title,
+                            path = localFile.path,
+                            type = uploadType,
+                            status = UploadStatus.ENQUEUE
+                        )
+                    }
+            }
+
+            uploadEntities.addAll(list)
+        }
+
+        fileUploadManager.startBatchInsertAndUpload(uploadEntities)
+    }
+
+    /**
+     * The result is a delay in minutes. It is 0 when the elapsed value is larger than minutesInDay
+     * (1440).
+     */
+    suspend fun getMinutesDelay(userRepo: UserRepo): Long {
+        val lastTime = userRepo.lastTriggeredBackupTime.firstOrNull() ?: 0L
+
+        val currentTime = System.currentTimeMillis()
+        val timeDiff = currentTime.minus(lastTime)
+
+        val minutesInDay = TimeUnit.DAYS.toMinutes(1)
+        val diff = when {
+            timeDiff < minutesInDay -> {
+                TimeUnit.MILLISECONDS.toMinutes(timeDiff.minus(minutesInDay))
+            }
+
+            timeDiff > minutesInDay -> {
+                0L
+            }
+
+            else -> minutesInDay
+        }
+
+        return diff
+    }
+
+
+    /**
+     * This compares elapsed time, not calendar dates. A trigger 23h59m ago counts as the same day,
+     * and one 24h01m ago does not, even across midnight.
+     */
+    private fun isSameDay(lastTriggeredTime: Long): Boolean {
+        val diffByTime = System.currentTimeMillis().minus(lastTriggeredTime)
+        val diff = TimeUnit.MILLISECONDS.toMinutes(diffByTime)
+        return diff <= TimeUnit.DAYS.toMinutes(1)
+    }
+
+}
