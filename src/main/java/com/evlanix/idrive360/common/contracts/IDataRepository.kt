@@ -28,9 +28,9 @@ interface IDataRepository {
   /**
    * LiveData counts update as the local cache changes.
    */
-  fun getUnprotectedPhotoVideoCount(): LiveData<Int>
+  val unprotectedPhotoVideoCount: LiveData<Int>
 
-  fun getPhotoVideoCount(): LiveData<Int>
+  val photoVideoCount: LiveData<Int>
 
   suspend fun fetchBrowseFolderAPI(
     path: String

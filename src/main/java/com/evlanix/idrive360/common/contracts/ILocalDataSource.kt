@@ -39,7 +39,7 @@ interface ILocalDataSource {
     uri: Uri, pathToUpload: String
   ): LocalFile?
 
-  suspend fun buildLocalFileUri(uri: Uri): Uri?
+  suspend fun buildLocalFileUri(uri: Uri): Uri
 
   suspend fun getPhotosVideosToCalculateLocationSynchronous(): List<LocalFile>
 
@@ -83,9 +83,9 @@ interface ILocalDataSource {
 
   fun getAllLocalPhotos(): LiveData<List<LocalFile>>
 
-  fun getAllLocalAudioFiles(): LiveData<List<LocalFile>>
+  val allLocalAudioFiles: LiveData<List<LocalFile>>
 
-  fun getAllLocalOtherFiles(): LiveData<List<LocalFile>>
+  val allLocalOtherFiles: LiveData<List<LocalFile>>
 
   /**
    * Synchronous variants return a one-time snapshot, unlike the LiveData getters.
@@ -98,10 +98,7 @@ interface ILocalDataSource {
 
   suspend fun getUnprotectedCameraMediaSynchronous(): List<LocalFile>
 
-  /**
-   * Null when no folders are set for the category.
-   */
-  suspend fun getCategorySpecificFolders(category: Category): Set<AutoBackupItemFolder>?
+  suspend fun getCategorySpecificFolders(category: Category): Set<AutoBackupItemFolder>
 
   suspend fun getUnprotectedAudioFilesSynchronous(): List<LocalFile>
 
@@ -119,13 +116,13 @@ interface ILocalDataSource {
 
   fun getPhotoVideoCount(): LiveData<Int>
 
-  suspend fun getPhotosCount(): Int?
+  suspend fun getPhotosCount(): Int
 
-  suspend fun getVideosCount(): Int?
+  suspend fun getVideosCount(): Int
 
-  suspend fun getAudioFilesCount(): Int?
+  suspend fun getAudioFilesCount(): Int
 
-  suspend fun getOtherFilesCount(): Int?
+  suspend fun getOtherFilesCount(): Int
 
   suspend fun deleteLocalFiles(category: Category)
 

@@ -40,11 +40,11 @@ class DataRepository @Inject constructor(
         return remoteDataSource.fetchBrowseFolderAPI(path)
     }
 
-    override suspend fun fetchOnlyFolders(path: String): Response<BrowseFolderApiResponse> {
+    override suspend fun fetchOnlyFolders(path: String): Response<BrowseFolderApiResponse>? {
         return remoteDataSource.fetchOnlyFolders(path)
     }
 
-    override suspend fun getHelp(): Response<HelpResponse> {
+    override suspend fun getHelp(): Response<HelpResponse>? {
         return remoteDataSource.getHelp()
     }
 
@@ -52,11 +52,9 @@ class DataRepository @Inject constructor(
      * Observable count read from the local store, so it does not need a suspend call and updates
      * whenever the stored rows change.
      */
-    override fun getPhotoVideoCount(): LiveData<Int> {
-        return localDataSource.getPhotoVideoCount()
-    }
+    override val photoVideoCount: LiveData<Int>
+        get() = localDataSource.getPhotoVideoCount()
 
-    override fun getUnprotectedPhotoVideoCount(): LiveData<Int> {
-        return localDataSource.getUnprotectedPhotoVideoCount()
-    }
+    override val unprotectedPhotoVideoCount: LiveData<Int>
+        get() = localDataSource.getUnprotectedPhotoVideoCount()
 }

@@ -96,12 +96,12 @@ interface MediaDao {
      * Rows with the excluded category are dropped; a NULL category is dropped too, because !=
      * against NULL is never true.
      */
-    fun getAllLocalPhotos(excludeCategory: Category = Category.ROOT): LiveData<List<LocalFile?>?>
+    fun getAllLocalPhotos(excludeCategory: Category = Category.ROOT): LiveData<List<LocalFile>>
 
     //All Audio Files
     @Query("$SELECT $FROM WHERE L.mediaType=2 " +
             " AND category!=:excludeCategory$SORT")
-    fun getAllLocalAudioFiles(excludeCategory: Category = Category.ROOT): LiveData<List<LocalFile?>?>
+    fun getAllLocalAudioFiles(excludeCategory: Category = Category.ROOT): LiveData<List<LocalFile>>
 
     //All Other Files
     @Query("$SELECT $FROM WHERE L.mimeType NOT LIKE 'image/%' AND L.mimeType NOT LIKE 'video/%' AND L.mimeType NOT LIKE 'audio/%' " +
@@ -109,13 +109,13 @@ interface MediaDao {
     /**
      * A NULL mimeType makes every NOT LIKE NULL, so such rows are never counted as other files.
      */
-    fun getAllLocalOtherFiles(excludeCategory: Category = Category.ROOT): LiveData<List<LocalFile?>?>
+    fun getAllLocalOtherFiles(excludeCategory: Category = Category.ROOT): LiveData<List<LocalFile>>
 
     //All Video
     @Transaction
     @Query("$SELECT $FROM WHERE L.mediaType=3 " +
             " AND category!=:excludeCategory$SORT")
-    fun getAllLocalVideos(excludeCategory: Category = Category.ROOT): LiveData<List<LocalFile?>?>
+    fun getAllLocalVideos(excludeCategory: Category = Category.ROOT): LiveData<List<LocalFile>>
 
     //Get Photos List which not uploaded to server
     @Query("SELECT l.* FROM LocalFiles l WHERE l.mediaType=1 AND $UNPROTECTED_FILES_CONDITION" +
@@ -124,17 +124,17 @@ interface MediaDao {
      * Reads LocalFiles alone; isUploaded is not a selected column here, so it is not filled from
      * this query.
      */
-    suspend fun getUnprotectedPhotosSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile?>?
+    suspend fun getUnprotectedPhotosSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
 
     //Get Videos List which not uploaded to server
     @Query("SELECT l.* FROM LocalFiles l WHERE l.mediaType=3 AND $UNPROTECTED_FILES_CONDITION" +
             " AND category!=:excludeCategory$SORT")
-    suspend fun getUnprotectedVideosSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile?>?
+    suspend fun getUnprotectedVideosSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
 
     //Get Audio List which not uploaded to server
     @Query("SELECT l.* FROM LocalFiles l WHERE l.mediaType=2 AND $UNPROTECTED_FILES_CONDITION" +
             " AND category!=:excludeCategory$SORT")
-    suspend fun getUnprotectedAudioFilesSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile?>?
+    suspend fun getUnprotectedAudioFilesSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
 
     //Get Photos List which not uploaded to server
     @Query("SELECT l.* FROM LocalFiles l WHERE $URI_NOT_IN_UPLOAD_TABLE AND l.mediaType=1 AND $UNPROTECTED_FILES_CONDITION" +
@@ -142,13 +142,13 @@ interface MediaDao {
     /**
      * Same as the unprotected photos query, but also skips uris already in UploadingFiles.
      */
-    suspend fun getUnprotectedCameraPhotosSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile?>?
+    suspend fun getUnprotectedCameraPhotosSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
 
     //All unprotected other files list
     @Query("SELECT l.* FROM LocalFiles l WHERE L.mimeType NOT LIKE 'image/%' AND L.mimeType NOT LIKE 'video/%'" +
             " AND L.mimeType NOT LIKE 'audio/%' AND $UNPROTECTED_FILES_CONDITION" +
             " AND category!=:excludeCategory$SORT")
-    suspend fun getUnprotectedOtherFilesSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile?>?
+    suspend fun getUnprotectedOtherFilesSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
 
     //Get Photo Videos List which not uploaded to server
     @Query("SELECT l.* FROM LocalFiles l WHERE $URI_NOT_IN_UPLOAD_TABLE AND (l.mediaType=3 OR l.mediaType=1)" +
@@ -156,7 +156,7 @@ interface MediaDao {
     /**
      * Photos (1) and videos (3) together, skipping uris already queued for upload.
      */
-    suspend fun getUnprotectedCameraMediaSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile?>?
+    suspend fun getUnprotectedCameraMediaSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
 
     //Get Photos and Videos Count which not uploaded to server
     @Query("SELECT COUNT(*) FROM LocalFiles l WHERE (l.mediaType=1 OR  l.mediaType=3)" +
@@ -216,7 +216,7 @@ interface MediaDao {
 
     //Get Photos List to calculate Location
     @Query("SELECT l.* FROM LocalFiles l WHERE (l.mediaType=1 OR l.mediaType=3) AND (l.latitude='-1' AND l.longitude='-1') LIMIT 1000")
-    suspend fun getPhotosVideosToCalculateLocationSynchronous(): List<LocalFile>?
+    suspend fun getPhotosVideosToCalculateLocationSynchronous(): List<LocalFile>
 
     @Query("UPDATE LocalFiles SET checkSum=:checkSum WHERE uri=:uri")
     fun cacheLocalFile(checkSum: String, uri: String)
@@ -246,13 +246,13 @@ interface MediaDao {
      * An empty bucketIds set expands to IN (), which matches no rows, so the result is empty.
      */
     @Query("SELECT * FROM LocalFiles l WHERE category=:category AND bucketID IN (:bucketIds) AND $UNPROTECTED_FILES_CONDITION")
-    suspend fun getUnprotectedLocalFiles(category: Category, bucketIds: Set<String>): List<LocalFile>?
+    suspend fun getUnprotectedLocalFiles(category: Category, bucketIds: Set<String>): List<LocalFile>
 
     @Query("SELECT * FROM LocalFiles l WHERE category=:category AND $UNPROTECTED_FILES_CONDITION")
-    suspend fun getUnprotectedLocalFiles(category: Category): List<LocalFile>?
+    suspend fun getUnprotectedLocalFiles(category: Category): List<LocalFile>
 
     @Query("SELECT path, bucketID, category FROM LocalFiles WHERE category=:category GROUP BY category, bucketID")
-    suspend fun getCategorySpecificFolders(category: Category): List<AutoBackupItemFolderData>?
+    suspend fun getCategorySpecificFolders(category: Category): List<AutoBackupItemFolderData>
 
     //<<------------------------- LocalFiles Table Operations End ----------------------->>
 

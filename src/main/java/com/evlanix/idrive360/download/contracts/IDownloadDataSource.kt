@@ -19,14 +19,14 @@ interface IDownloadDataSource {
     /**
      * Empty status varargs are passed through to the query unchanged.
      */
-    fun getDownloadingDir(filePath: String, vararg status: DownloadStatus): LiveData<List<DownloadDetail>?>
+    fun getDownloadingDir(filePath: String, vararg status: DownloadStatus): LiveData<List<DownloadDetail>>
     /**
      * Overload restricted to one category; returns null when nothing matches.
      */
     suspend fun getNextFileToDownload(category: Category): DownloadDetail?
     suspend fun getNextFileToDownload(): DownloadDetail?
     fun getPendingDownload(): LiveData<DownloadDetail>
-    fun getPendingDownloads(vararg status: DownloadStatus): LiveData<List<DownloadDetail>>
+    fun getPendingDownloads(status: Array<DownloadStatus>): LiveData<List<DownloadDetail>>
     fun getPendingDownloadsLocked(vararg status: DownloadStatus): LiveData<List<DownloadDetail>>
     suspend fun insertDownloadRecord(downloadDetail: DownloadDetail)
     /**

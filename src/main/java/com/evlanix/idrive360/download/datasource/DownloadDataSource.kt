@@ -55,7 +55,7 @@ class DownloadDataSource @Inject constructor(private val downloadDao: DownloadDa
         return downloadDao.getDownloadFile(localPathToSave)
     }
 
-    override  fun getDownloadingDir(filePath: String, vararg status: DownloadStatus): LiveData<List<DownloadDetail>?>{
+    override  fun getDownloadingDir(filePath: String, vararg status: DownloadStatus): LiveData<List<DownloadDetail>>{
         return downloadDao.getDownloadingDir( filePath,*status)
     }
 
@@ -63,7 +63,7 @@ class DownloadDataSource @Inject constructor(private val downloadDao: DownloadDa
         return downloadDao.getPendingDownload()
     }
 
-    override  fun getPendingDownloads(vararg status: DownloadStatus): LiveData<List<DownloadDetail>> {
+    override  fun getPendingDownloads(status: Array<DownloadStatus>): LiveData<List<DownloadDetail>> {
         return downloadDao.getDownloads(*status)
     }
 

@@ -33,7 +33,7 @@ interface IUploadDataSource {
      * one category.
      */
     suspend fun totalCountForStatus(category: Category, status: Array<UploadStatus>): Int
-    suspend fun totalCountForStatus(status: Array<UploadStatus>): Int
+    suspend fun totalCountForStatus(vararg status: UploadStatus): Int
     /**
      * Counts rows in the category whose status is not in the given array.
      */
@@ -74,7 +74,7 @@ interface IUploadDataSource {
     suspend fun getSelectedItemsForUploadSynchronous(category: Category): MutableList<UploadItem>
     suspend fun getSelectedItemsForUploadSynchronousCount(category: Category): Int
     suspend fun getSelectedItemsForUploadSynchronousCount(): Int
-    suspend fun getStatusCountMap(category: Array<Category>): List<UploadCategoryStatusCount>
+    suspend fun getStatusCountMap(vararg category: Category): List<UploadCategoryStatusCount>
     /**
      * Not suspending; the lookup uses only the item's category and uri.
      */
@@ -84,5 +84,5 @@ interface IUploadDataSource {
     /**
      * Counts completed uploads across all the given categories.
      */
-    suspend fun uploadedFilesCountForCategory(category: Array<Category>): Long
+    suspend fun uploadedFilesCountForCategory(categories: Array<Category>): Long
 }

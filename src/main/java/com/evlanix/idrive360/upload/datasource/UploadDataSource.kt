@@ -55,7 +55,7 @@ class UploadDataSource @Inject constructor(private val uploadDao: UploadDao) :
     override suspend fun getStatusCountMap(): List<UploadStatusCount> =
         uploadDao.getStatusCountMap()
 
-    override suspend fun getStatusCountMap(category: Array<Category>): List<UploadCategoryStatusCount> =
+    override suspend fun getStatusCountMap(vararg category: Category): List<UploadCategoryStatusCount> =
         uploadDao.getStatusCountMap(*category)
 
     override fun getStatusCountMapLive(category: Category): LiveData<List<UploadStatusCount>> =
@@ -98,7 +98,7 @@ class UploadDataSource @Inject constructor(private val uploadDao: UploadDao) :
     override suspend fun totalCountForStatus(category: Category, status: Array<UploadStatus>): Int =
         uploadDao.totalCountForStatus(category, *status)
 
-    override suspend fun totalCountForStatus(status: Array<UploadStatus>): Int =
+    override suspend fun totalCountForStatus(vararg status: UploadStatus): Int =
         uploadDao.totalCountForStatus(*status)
 
     override suspend fun totalCountExceptStatus(
@@ -130,6 +130,6 @@ class UploadDataSource @Inject constructor(private val uploadDao: UploadDao) :
         // signature, and a positional argument would be read as another fromStatus value.
         uploadDao.updateUploadStatus(*fromStatus, toStatus = toStatus)
     }
-    override suspend fun uploadedFilesCountForCategory(category: Array<Category>): Long =
-        uploadDao.completedCountForCategory(*category)
+    override suspend fun uploadedFilesCountForCategory(categories: Array<Category>): Long =
+        uploadDao.completedCountForCategory(*categories)
 }

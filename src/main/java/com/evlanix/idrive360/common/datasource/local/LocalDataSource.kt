@@ -70,7 +70,7 @@ class LocalDataSource @Inject constructor(
         mediaDao.addServerFile(serverFile)
     }
 
-    override suspend fun constructRootFileWithMaskedUri(uri: Uri, pathToUpload: String): LocalFile {
+    override suspend fun constructRootFileWithMaskedUri(uri: Uri, pathToUpload: String): LocalFile? {
         return AndroidMediaHelper.constructLocalFile(uri, pathToUpload)
     }
 
@@ -94,13 +94,11 @@ class LocalDataSource @Inject constructor(
      * LiveData queries are not suspend functions; observers get new lists when the stored rows
      * change.
      */
-    override fun getAllLocalAudioFiles(): LiveData<List<LocalFile>> {
-        return mediaDao.getAllLocalAudioFiles()
-    }
+    override val allLocalAudioFiles: LiveData<List<LocalFile>>
+        get() = mediaDao.getAllLocalAudioFiles()
 
-    override fun getAllLocalOtherFiles(): LiveData<List<LocalFile>> {
-        return mediaDao.getAllLocalOtherFiles()
-    }
+    override val allLocalOtherFiles: LiveData<List<LocalFile>>
+        get() = mediaDao.getAllLocalOtherFiles()
 
     override fun getAllLocalPhotos(): LiveData<List<LocalFile>> {
         return mediaDao.getAllLocalPhotos()
@@ -122,19 +120,19 @@ class LocalDataSource @Inject constructor(
         return mediaDao.getServerData()
     }
 
-    override suspend fun getLocalFileNameFromUri(uri: Uri): String {
+    override suspend fun getLocalFileNameFromUri(uri: Uri): String? {
         return AndroidMediaHelper.getLocalFileNameFromUri(uri)
     }
 
-    override suspend fun getLocalFile(uri: String): LocalFile {
+    override suspend fun getLocalFile(uri: String): LocalFile? {
         return mediaDao.getLocalFile(uri)
     }
 
-    override suspend fun getLocalFile(category: Category, uri: String): LocalFile {
+    override suspend fun getLocalFile(category: Category, uri: String): LocalFile? {
         return mediaDao.getLocalFile(category, uri)
     }
 
-    override suspend fun getLocalFileUri(filePath: String, fileName: String): String {
+    override suspend fun getLocalFileUri(filePath: String, fileName: String): String? {
         return mediaDao.getLocalFileUri(filePath, fileName)
     }
 
@@ -158,7 +156,7 @@ class LocalDataSource @Inject constructor(
         return mediaDao.getPhotosVideosToCalculateLocationSynchronous()
     }
 
-    override suspend fun getServerFile(checksum: String): ServerFile {
+    override suspend fun getServerFile(checksum: String): ServerFile? {
         return mediaDao.getServerFile(checksum)
     }
 
@@ -232,7 +230,7 @@ class LocalDataSource @Inject constructor(
     override suspend fun getCategorySpecificFolders(category: Category): Set<AutoBackupItemFolder> {
         return mediaDao.getCategorySpecificFolders(category).map { data ->
             AutoBackupItemFolder(
-                path = data.path, bucketId = data.bucketID, category = data.category
+                path = data.path, bucketID = data.bucketID, category = data.category
             )
         }.toSet()
     }

@@ -60,7 +60,7 @@ interface DownloadDao {
      * download priority.
      */
     @Query("SELECT * FROM DownloadDetail WHERE downloadStatus is :downloadStatus ORDER BY points DESC LIMIT 1")
-    suspend fun getNextFileToDownload(downloadStatus: DownloadStatus = DownloadStatus.ENQUEUED): DownloadDetail
+    suspend fun getNextFileToDownload(downloadStatus: DownloadStatus = DownloadStatus.ENQUEUED): DownloadDetail?
 
     /**
      * Same pick as above, restricted to one category.
@@ -69,7 +69,7 @@ interface DownloadDao {
     suspend fun getNextFileToDownload(
             category: Category,
             downloadStatus: DownloadStatus = DownloadStatus.ENQUEUED
-    ): DownloadDetail
+    ): DownloadDetail?
 
     /**
      * Counts rows whose status is in none of the given values; with the vararg list it excludes
@@ -97,7 +97,7 @@ interface DownloadDao {
     suspend fun totalCount(): Long
 
     @Query("SELECT COUNT(*) FROM DownloadDetail WHERE category IN(:category) AND downloadStatus IN (:status)")
-    suspend fun completedCountForCategory(category: Array<Category>, status: DownloadStatus = DownloadStatus.COMPLETED): Long
+    suspend fun completedCountForCategory(vararg category: Category, status: DownloadStatus = DownloadStatus.COMPLETED): Long
 
     /**
      * Removes every row of the given category regardless of its download status.
@@ -112,5 +112,5 @@ interface DownloadDao {
      * Moves every row in any of the fromStatus states to toStatus in one statement.
      */
     @Query("UPDATE DownloadDetail SET downloadStatus=:toStatus WHERE downloadStatus IN (:fromStatus)")
-    suspend fun updateDownloadStatus(fromStatus: Array<DownloadStatus>, toStatus: DownloadStatus)
+    suspend fun updateDownloadStatus(vararg fromStatus: DownloadStatus, toStatus: DownloadStatus)
 }

@@ -82,19 +82,19 @@ interface UploadDao {
     suspend fun getNextSelectedItemForUploadSynchronous(category: Category): UploadItem?
 
     @Query("SELECT * FROM UploadingFiles WHERE category=:category")
-    fun getSelectedItemsForUpload(category: Category): LiveData<List<UploadItem>>
+    fun getSelectedItemsForUpload(category: Category): LiveData<MutableList<UploadItem>>
 
     @Query("SELECT * FROM UploadingFiles WHERE category=:category")
-    suspend fun getSelectedItemsForUploadSynchronous(category: Category): List<UploadItem?>?
+    suspend fun getSelectedItemsForUploadSynchronous(category: Category): MutableList<UploadItem>
 
     /**
      * Only to get the count of the item categorywise
      */
     @Query("SELECT count(*) FROM UploadingFiles WHERE category=:category")
-    suspend fun getSelectedItemsForUploadSynchronousCount(category: Category): Int?
+    suspend fun getSelectedItemsForUploadSynchronousCount(category: Category): Int
 
     @Query("SELECT count(*) FROM UploadingFiles")
-    suspend fun getSelectedItemsForUploadSynchronousCount(): Int?
+    suspend fun getSelectedItemsForUploadSynchronousCount(): Int
 
     @Query("DELETE FROM UploadingFiles where uri IN (:uris)")
     fun removeDeletedFiles(uris: List<String>)
@@ -108,10 +108,10 @@ interface UploadDao {
         category: Category,
         excludeStatus: UploadStatus = UploadStatus.COMPLETED,
         orderBy: UploadStatus = UploadStatus.IN_PROGRESS
-    ): PagingSource<Int?, UploadItem?>
+    ): PagingSource<Int, UploadItem>
 
     @Query("SELECT * FROM UploadingFiles")
-    fun getAllItemsToUpload(): List<UploadItem>
+    fun getAllItemsToUpload(): MutableList<UploadItem>
 
     /**
      * The Flow emits a new count whenever the table changes.
@@ -138,13 +138,13 @@ interface UploadDao {
      * An empty status array yields IN (), which matches no rows and gives zero.
      */
     @Query("SELECT COUNT(*) FROM UploadingFiles WHERE category=:category AND uploadStatus IN (:status)")
-    suspend fun totalCountForStatus(category: Category, status: Array<UploadStatus>): Int?
+    suspend fun totalCountForStatus(category: Category, vararg status: UploadStatus): Int
 
     @Query("SELECT COUNT(*) FROM UploadingFiles WHERE uploadStatus IN (:status)")
-    suspend fun totalCountForStatus(status: Array<UploadStatus>): Int?
+    suspend fun totalCountForStatus(vararg status: UploadStatus): Int
 
     @Query("SELECT COUNT(*) FROM UploadingFiles WHERE category IN(:category) AND uploadStatus IN (:status)")
-    suspend fun completedCountForCategory(category: Array<Category?>, status: UploadStatus = UploadStatus.COMPLETED): Long?
+    suspend fun completedCountForCategory(vararg category: Category, status: UploadStatus = UploadStatus.COMPLETED): Long
 
     @Query("SELECT uploadStatus as status, COUNT(*) as count FROM UploadingFiles GROUP BY uploadStatus")
     fun getStatusCountMap(): List<UploadStatusCount>
@@ -180,7 +180,7 @@ interface UploadDao {
     fun totalCountExceptStatusLive(category: Category, vararg status: UploadStatus): LiveData<Int>
 
     @Query("SELECT COUNT(*) FROM UploadingFiles WHERE category=:category AND uploadStatus NOT IN (:status)")
-    suspend fun totalCountExceptStatus(category: Category, status: Array<UploadStatus>): Int?
+    suspend fun totalCountExceptStatus(category: Category, vararg status: UploadStatus): Int
 
     @Query("SELECT COUNT(*) FROM UploadingFiles WHERE category=:category")
     fun totalCountLive(category: Category): LiveData<Int>
@@ -189,11 +189,11 @@ interface UploadDao {
     fun totalCountLive(): LiveData<Int>
 
     @Query("SELECT COUNT(*) FROM UploadingFiles WHERE category=:category")
-    suspend fun totalCount(category: Category): Int?
+    suspend fun totalCount(category: Category): Int
 
     @Query("SELECT COUNT(*) FROM UploadingFiles")
-    suspend fun totalCount(): Int?
+    suspend fun totalCount(): Int
 
     @Query("UPDATE UploadingFiles SET uploadStatus=:toStatus WHERE uploadStatus IN (:fromStatus)")
-    suspend fun updateUploadStatus(fromStatus: Array<UploadStatus>, toStatus: UploadStatus)
+    suspend fun updateUploadStatus(vararg fromStatus: UploadStatus, toStatus: UploadStatus)
 }
