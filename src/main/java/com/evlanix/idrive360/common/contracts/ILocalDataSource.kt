@@ -90,19 +90,19 @@ interface ILocalDataSource {
   /**
    * Synchronous variants return a one-time snapshot, unlike the LiveData getters.
    */
-  suspend fun getUnprotectedPhotosSynchronous(): List<LocalFile>
+  suspend fun getUnprotectedPhotosSynchronous(): MutableList<LocalFile>
 
   suspend fun getUnprotectedCameraPhotosSynchronous(): List<LocalFile>
 
-  suspend fun getUnprotectedVideosSynchronous(): List<LocalFile>
+  suspend fun getUnprotectedVideosSynchronous(): MutableList<LocalFile>
 
   suspend fun getUnprotectedCameraMediaSynchronous(): List<LocalFile>
 
   suspend fun getCategorySpecificFolders(category: Category): Set<AutoBackupItemFolder>
 
-  suspend fun getUnprotectedAudioFilesSynchronous(): List<LocalFile>
+  suspend fun getUnprotectedAudioFilesSynchronous(): MutableList<LocalFile>
 
-  suspend fun getUnprotectedOtherFilesSynchronous(): List<LocalFile>
+  suspend fun getUnprotectedOtherFilesSynchronous(): MutableList<LocalFile>
 
   fun getUnprotectedPhotoCount(): LiveData<Int>
 

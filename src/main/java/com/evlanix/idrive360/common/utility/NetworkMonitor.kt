@@ -24,16 +24,17 @@ import javax.inject.Singleton
 class NetworkMonitor @Inject @RequiresPermission("android.permission.ACCESS_NETWORK_STATE") constructor(
     @ApplicationContext private val applicationContext: Context
 ) {
-    var isNetworkConnected = false
-        private set
+    private var isNetworkConnected = false
 
-    @get:JvmName("isWifi")
-    var wifi = false
-        private set
+    private var wifi = false
 
-    @get:JvmName("isCellular")
-    var cellular = false
-        private set
+    private var cellular = false
+
+    fun isNetworkConnected() = isNetworkConnected
+
+    fun isWifi() = wifi
+
+    fun isCellular() = cellular
 
     /**
      * Posted from the callback thread, so observers see a change only after the main thread runs;

@@ -124,17 +124,17 @@ interface MediaDao {
      * Reads LocalFiles alone; isUploaded is not a selected column here, so it is not filled from
      * this query.
      */
-    suspend fun getUnprotectedPhotosSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
+    suspend fun getUnprotectedPhotosSynchronous(excludeCategory: Category = Category.ROOT): MutableList<LocalFile>
 
     //Get Videos List which not uploaded to server
     @Query("SELECT l.* FROM LocalFiles l WHERE l.mediaType=3 AND $UNPROTECTED_FILES_CONDITION" +
             " AND category!=:excludeCategory$SORT")
-    suspend fun getUnprotectedVideosSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
+    suspend fun getUnprotectedVideosSynchronous(excludeCategory: Category = Category.ROOT): MutableList<LocalFile>
 
     //Get Audio List which not uploaded to server
     @Query("SELECT l.* FROM LocalFiles l WHERE l.mediaType=2 AND $UNPROTECTED_FILES_CONDITION" +
             " AND category!=:excludeCategory$SORT")
-    suspend fun getUnprotectedAudioFilesSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
+    suspend fun getUnprotectedAudioFilesSynchronous(excludeCategory: Category = Category.ROOT): MutableList<LocalFile>
 
     //Get Photos List which not uploaded to server
     @Query("SELECT l.* FROM LocalFiles l WHERE $URI_NOT_IN_UPLOAD_TABLE AND l.mediaType=1 AND $UNPROTECTED_FILES_CONDITION" +
@@ -148,7 +148,7 @@ interface MediaDao {
     @Query("SELECT l.* FROM LocalFiles l WHERE L.mimeType NOT LIKE 'image/%' AND L.mimeType NOT LIKE 'video/%'" +
             " AND L.mimeType NOT LIKE 'audio/%' AND $UNPROTECTED_FILES_CONDITION" +
             " AND category!=:excludeCategory$SORT")
-    suspend fun getUnprotectedOtherFilesSynchronous(excludeCategory: Category = Category.ROOT): List<LocalFile>
+    suspend fun getUnprotectedOtherFilesSynchronous(excludeCategory: Category = Category.ROOT): MutableList<LocalFile>
 
     //Get Photo Videos List which not uploaded to server
     @Query("SELECT l.* FROM LocalFiles l WHERE $URI_NOT_IN_UPLOAD_TABLE AND (l.mediaType=3 OR l.mediaType=1)" +

@@ -15,7 +15,7 @@ interface IDownloadDataSource {
      * value passed.
      */
     suspend fun getCompletedDownloads(downloadStatus: DownloadStatus = DownloadStatus.COMPLETED): List<DownloadDetail>
-    fun getDownloadFile(localPathToSave: String): LiveData<DownloadDetail?>
+    fun getDownloadFile(localPathToSave: String): LiveData<DownloadDetail>
     /**
      * Empty status varargs are passed through to the query unchanged.
      */

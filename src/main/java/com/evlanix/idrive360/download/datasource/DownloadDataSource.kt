@@ -51,7 +51,7 @@ class DownloadDataSource @Inject constructor(private val downloadDao: DownloadDa
         return downloadDao.getCompletedDownloads()
     }
 
-    override fun getDownloadFile(localPathToSave: String): LiveData<DownloadDetail?>{
+    override fun getDownloadFile(localPathToSave: String): LiveData<DownloadDetail>{
         return downloadDao.getDownloadFile(localPathToSave)
     }
 

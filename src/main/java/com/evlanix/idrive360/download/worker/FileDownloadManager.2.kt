@@ -258,7 +258,7 @@ class FileDownloadManager @Inject constructor(
                         }
                     }
                 } else {
-                    pauseAllDownloadIfNoInternet(networkMonitor.getNetworkStatus())
+                    pauseAllDownloadIfNoInternet(networkMonitor.networkStatus)
                 }
             }
         }

@@ -164,7 +164,7 @@ class LocalDataSource @Inject constructor(
         return mediaDao.getUnprotectedAudioFilesCount()
     }
 
-    override suspend fun getUnprotectedAudioFilesSynchronous(): List<LocalFile> {
+    override suspend fun getUnprotectedAudioFilesSynchronous(): MutableList<LocalFile> {
         return mediaDao.getUnprotectedAudioFilesSynchronous()
     }
 
@@ -180,7 +180,7 @@ class LocalDataSource @Inject constructor(
         return mediaDao.getUnprotectedOtherFilesCount()
     }
 
-    override suspend fun getUnprotectedOtherFilesSynchronous(): List<LocalFile> {
+    override suspend fun getUnprotectedOtherFilesSynchronous(): MutableList<LocalFile> {
         return mediaDao.getUnprotectedOtherFilesSynchronous()
     }
 
@@ -207,7 +207,7 @@ class LocalDataSource @Inject constructor(
         return mediaDao.getUnprotectedPhotosVideosCount()
     }
 
-    override suspend fun getUnprotectedPhotosSynchronous(): List<LocalFile> {
+    override suspend fun getUnprotectedPhotosSynchronous(): MutableList<LocalFile> {
         return mediaDao.getUnprotectedPhotosSynchronous()
     }
 
@@ -215,7 +215,7 @@ class LocalDataSource @Inject constructor(
         return mediaDao.getUnprotectedVideosCount()
     }
 
-    override suspend fun getUnprotectedVideosSynchronous(): List<LocalFile> {
+    override suspend fun getUnprotectedVideosSynchronous(): MutableList<LocalFile> {
         return mediaDao.getUnprotectedVideosSynchronous()
     }
 

@@ -6,7 +6,6 @@ import android.os.Parcel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.gson.Gson
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.upload.utils.FileUploadManager
@@ -17,10 +16,6 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.io.PrintWriter
 import java.io.StringWriter
-
-val gson = Gson()
-
-fun Any.toJsonString() = gson.toJson(this)
 
 inline fun <reified T : Any> String.jsonToPojo(): T = gson.fromJson(this, T::class.java)
 

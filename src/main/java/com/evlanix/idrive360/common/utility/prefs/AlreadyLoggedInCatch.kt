@@ -1,7 +1,7 @@
 package com.evlanix.idrive360.common.utility.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -9,10 +9,10 @@ import java.io.IOException
  * Replaces an IOException from reading DataStore with an empty snapshot, so readers see defaults;
  * any other error is rethrown.
  */
-class AlreadyLoggedInCatch : suspend FlowCollector<Preferences>.(Throwable) -> Unit {
+class AlreadyLoggedInCatch : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Preferences>, exception: Throwable) {
         if (exception is IOException) {
-            val preference = PreferencesFactory.createEmpty()
+            val preference = emptyPreferences()
             collector.emit(preference)
         } else {
             throw exception

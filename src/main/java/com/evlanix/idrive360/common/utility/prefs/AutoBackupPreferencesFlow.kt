@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * one downstream value.
  */
 class AutoBackupPreferencesFlow(private val upstream: Flow<Preferences>) :
-    Flow<AutoBackupPreferences> {
-    override suspend fun collect(collector: FlowCollector<AutoBackupPreferences>) {
+    Flow<AutoBackupPreferences?> {
+    override suspend fun collect(collector: FlowCollector<AutoBackupPreferences?>) {
         upstream.collect(AutoBackupPreferencesCollector(collector))
     }
 }

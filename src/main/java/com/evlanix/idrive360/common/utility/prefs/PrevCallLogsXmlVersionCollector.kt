@@ -12,7 +12,7 @@ class PrevCallLogsXmlVersionCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         collector.emit(
-            (value as Preferences)[PreferenceKeys.SMS_XML_FILE_VERSION]?.let {
+            (value as Preferences)[PreferenceKeys.CALL_LOGS_XML_FILE_VERSION]?.let {
                 // Gson decoding is skipped when the key is absent, giving null.
                 gson.fromJson(it, ServerFileVersion::class.java)
             }

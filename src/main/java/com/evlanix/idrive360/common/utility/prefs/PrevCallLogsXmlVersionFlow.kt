@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits the decoded ServerFileVersion stored under the SMS XML key for every preferences snapshot.
+ * Emits the decoded ServerFileVersion stored under the call-logs XML key for every preferences
+ * snapshot.
  */
 class PrevCallLogsXmlVersionFlow(
     private val upstream: Flow<Preferences>

@@ -1,7 +1,7 @@
 package com.evlanix.idrive360.common.utility.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PrevSmsXmlVersionErrorHandler {
     suspend operator fun invoke(collector: FlowCollector<in Preferences>, throwable: Throwable) {
         if (throwable is IOException) {
-            collector.emit(PreferencesFactory.createEmpty())
+            collector.emit(emptyPreferences())
         } else {
             // Any other failure is rethrown unchanged and ends the flow.
             throw throwable

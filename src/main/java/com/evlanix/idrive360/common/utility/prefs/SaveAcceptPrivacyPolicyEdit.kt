@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 class SaveAcceptPrivacyPolicyEdit(
     private val accepted: Boolean
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preference: MutablePreferences) {
         preference[PreferenceKeys.PRIVACY_POLICY] = accepted
 

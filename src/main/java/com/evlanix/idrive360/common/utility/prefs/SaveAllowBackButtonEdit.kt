@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 class SaveAllowBackButtonEdit(
     private val allowBackButton: Boolean
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preference: MutablePreferences) {
         preference[PreferenceKeys.ALLOW_BACK_BUTTON] = allowBackButton
     }

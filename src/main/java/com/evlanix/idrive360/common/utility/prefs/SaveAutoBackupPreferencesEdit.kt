@@ -10,7 +10,7 @@ import com.evlanix.idrive360.settings.model.AutoBackupPreferences
  */
 class SaveAutoBackupPreferencesEdit(
     private val preference: AutoBackupPreferences
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
         preference.toJsonString().let { mutablePreferences[PreferenceKeys.AUTO_BACKUP_PREFERENCES] = it }
     }

@@ -7,6 +7,6 @@ import com.evlanix.idrive360.common.utility.Theme
 /**
  * Stores the enum's name, so renaming a Theme constant breaks reading saved values.
  */
-private suspend fun MutablePreferences.set(themeMode: Theme) {
+internal suspend fun MutablePreferences.saveThemePref(themeMode: Theme) {
     set(PreferenceKeys.THEME_PREF, themeMode.name)
 }

@@ -9,6 +9,6 @@ import com.evlanix.idrive360.upload.model.UploadStatusInfo
  * Stored as a JSON string; fields of UploadStatusInfo must stay serializable for old values to
  * read back.
  */
-private suspend fun MutablePreferences.set(uploadAllStatus: UploadStatusInfo) {
+internal suspend fun MutablePreferences.saveUploadAllStatus(uploadAllStatus: UploadStatusInfo) {
     set(PreferenceKeys.UPLOAD_STATUS_INFO, uploadAllStatus.toJsonString())
 }

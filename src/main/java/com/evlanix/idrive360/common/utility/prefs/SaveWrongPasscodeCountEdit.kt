@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Overwrites the stored count; counting up is left to the caller.
  */
-private suspend fun MutablePreferences.set(wrongPasscodeCount: Int) {
+internal suspend fun MutablePreferences.saveWrongPasscodeCount(wrongPasscodeCount: Int) {
     set(PreferenceKeys.WRONG_PASSCODE_COUNT, wrongPasscodeCount)
 }

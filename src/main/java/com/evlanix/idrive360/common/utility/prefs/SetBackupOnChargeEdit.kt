@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Stored as a Boolean under BACKUP_ON_CHARGE, replacing any earlier value.
  */
-private suspend fun MutablePreferences.set(backupOnCharge: Boolean) {
+internal suspend fun MutablePreferences.setBackupOnCharge(backupOnCharge: Boolean) {
     set(PreferenceKeys.BACKUP_ON_CHARGE, backupOnCharge)
 }

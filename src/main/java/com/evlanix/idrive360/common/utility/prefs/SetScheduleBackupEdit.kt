@@ -8,6 +8,6 @@ import com.evlanix.idrive360.settings.model.ScheduleBackupOptions
 /**
  * Saved as one JSON string, so the whole ScheduleBackupOptions is replaced on each write.
  */
-private suspend fun MutablePreferences.set(backupOptions: ScheduleBackupOptions) {
+internal suspend fun MutablePreferences.setScheduleBackup(backupOptions: ScheduleBackupOptions) {
     set(PreferenceKeys.SCHEDULE_BACKUP_OPTIONS, backupOptions.toJsonString())
 }

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Written under USE_CELLULAR_DATA, the key the collector reads.
  */
-private suspend fun MutablePreferences.set(useCellularData: Boolean) {
+internal suspend fun MutablePreferences.setUseCellularData(useCellularData: Boolean) {
     set(PreferenceKeys.USE_CELLULAR_DATA, useCellularData)
 }

@@ -5,6 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Writes the current epoch milliseconds as text, so each call marks a new version.
  */
-private suspend fun MutablePreferences.set() {
+internal suspend fun MutablePreferences.updateFilesVersion() {
     set(PreferenceKeys.FILES_VERSION_PREF, System.currentTimeMillis().toString())
 }

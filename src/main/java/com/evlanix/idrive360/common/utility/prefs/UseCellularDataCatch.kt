@@ -8,7 +8,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 // Read errors fall back to empty preferences; any other failure propagates.
-private suspend fun FlowCollector<in Preferences>.useCellularDataCatch(e: Throwable) {
+internal suspend fun FlowCollector<in Preferences>.useCellularDataCatch(e: Throwable) {
     // Only IOException is recovered; anything else, including cancellation, is rethrown.
     if (e !is IOException) {
         throw e

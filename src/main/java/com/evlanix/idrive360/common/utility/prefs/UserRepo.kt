@@ -19,23 +19,20 @@ import kotlinx.coroutines.flow.Flow
 interface UserRepo {
     // App Password
     suspend fun savePasscode(passcode: String)
-    /**
-     * Both the Flow and its value may be null, so callers must handle each case.
-     */
-    suspend fun getPasscode(): Flow<String?>?
+    suspend fun getPasscode(): Flow<String?>
 
     suspend fun savePasscodeKey(passcodeKey: String)
     fun getPasscodeKey(): Flow<String?>
-    fun getErasedPasscodeData(): Flow<String?>
+    val erasedPasscodeData: Flow<String?>
     suspend fun saveErasedPasscodeData(erasePasscode: String)
-    fun getWrongPasscodeCount(): Flow<Int>
+    val wrongPasscodeCount: Flow<Int>
     suspend fun saveWrongPasscodeCount(wrongPasscodeCount: Int)
 
     suspend fun saveIsPasscodeScreenEnabled(isPasscodeScreenEnabled: Boolean)
     fun getIsPasscodeScreenEnabled(): Flow<Boolean>
 
     // Login
-    fun getLoginResponse(): Flow<LoginResponse?>
+    val loginResponse: Flow<LoginResponse?>
     /**
      * Login data is stored as one value under LOGIN_RESPONSE.
      */
@@ -58,27 +55,27 @@ interface UserRepo {
     suspend fun autoCameraUploadIncludeVideos(includeVideos: Boolean)
     fun autoCameraUploadIncludeVideos(): Flow<Boolean>
     suspend fun saveMediaStoreVersion(version: String)
-    suspend fun getMediaStoreVersion(): Flow<String?>?
-    suspend fun getFilesVersion(): Flow<String?>?
+    suspend fun getMediaStoreVersion(): Flow<String?>
+    suspend fun getFilesVersion(): Flow<String?>
     suspend fun updateFilesVersion()
-    suspend fun getETag(): Flow<String?>?
+    suspend fun getETag(): Flow<String?>
     suspend fun saveETag(eTag: String)
 
-    suspend fun getIsFirstTime(): Flow<Boolean?>?
+    suspend fun getIsFirstTime(): Flow<Boolean?>
     suspend fun saveIsFirstTime(isFirstTime: Boolean)
     /**
      * Returns a single value rather than a Flow, so it does not track later changes.
      */
-    suspend fun isFreshLogin(): Boolean?
-    suspend fun getDatePref(): Flow<String?>?
+    suspend fun isFreshLogin(): Boolean
+    suspend fun getDatePref(): Flow<String>
     suspend fun saveDatePref(datePref: String)
 
-    fun getThemePref(): Flow<Theme>
+    val themePref: Flow<Theme>
     suspend fun saveThemePref(themeMode: Theme)
 
     suspend fun setScheduleBackup(backupOptions: ScheduleBackupOptions)
     suspend fun clearScheduleBackup()
-    fun getScheduleBackup(): Flow<ScheduleBackupOptions>
+    val scheduleBackup: Flow<ScheduleBackupOptions?>
 
     suspend fun setBackupOnCharge(backupOnCharge: Boolean)
     suspend fun clearChargeBackup()
@@ -86,10 +83,10 @@ interface UserRepo {
 
     suspend fun saveLastTriggeredBackupTime(timeInMillis: Long)
     suspend fun clearLastTriggeredBackupTime()
-    fun getLastTriggeredBackupTime(): Flow<Long>
+    val lastTriggeredBackupTime: Flow<Long>
 
     suspend fun saveAutoBackupPreferences(preference: AutoBackupPreferences)
-    fun getAutoBackupPreferences(): Flow<AutoBackupPreferences>
+    val autoBackupPreferences: Flow<AutoBackupPreferences?>
     suspend fun clearAutoBackupPreferences()
 
     /**
@@ -103,15 +100,15 @@ interface UserRepo {
     suspend fun clearDefaultSMSApp()
 
     suspend fun saveBestNearByServer(serverAddress: String)
-    fun getBestNearByServer(): Flow<String>
+    val bestNearByServer: Flow<String>
     suspend fun savePrevContactXmlVersion(version: ServerFileVersion)
-    fun getPrevContactXmlVersion(): Flow<ServerFileVersion?>
+    val prevContactXmlVersion: Flow<ServerFileVersion?>
     suspend fun savePrevCalenderXmlVersion(version: ServerFileVersion)
-    fun getPrevCalenderXmlVersion(): Flow<ServerFileVersion?>
+    val prevCalenderXmlVersion: Flow<ServerFileVersion?>
     suspend fun savePrevSMSXmlVersion(version: ServerFileVersion)
-    fun getPrevSMSXmlVersion(): Flow<ServerFileVersion?>
+    val prevSMSXmlVersion: Flow<ServerFileVersion?>
     suspend fun savePrevCallLogsXmlVersion(version: ServerFileVersion)
-    fun getPrevCallLogsXmlVersion(): Flow<ServerFileVersion?>
+    val prevCallLogsXmlVersion: Flow<ServerFileVersion?>
 
     /**
      * Not suspend, unlike the other writes; one MD5 value is kept per Category.
@@ -119,8 +116,8 @@ interface UserRepo {
     fun saveMd5(category: Category, md5: String)
     fun getSavedMd5(category: Category): String?
     suspend fun saveUploadAllStatus(category: Category, uploadCount: UploadCount)
-    suspend fun getUploadCount(category: Category): UploadCount?
-    suspend fun getUploadAllStatus(): Flow<UploadStatusInfo?>?
+    suspend fun getUploadCount(category: Category): UploadCount
+    suspend fun getUploadAllStatus(): Flow<UploadStatusInfo?>
     suspend fun clearUploadStatus()
     /**
      * Takes Uri values but reads back as strings, so callers must parse them again.
@@ -129,15 +126,15 @@ interface UserRepo {
     /**
      * Sets keep no order, so upload order is not preserved.
      */
-    fun getPostLoginUploadFileUri(): Flow<Set<String>>
+    val postLoginUploadFileUri: Flow<Set<String>?>
     suspend fun clearPostLoginUploadFileUri()
 
     suspend fun saveAcceptPrivacyPolicy(accepted: Boolean)
-    suspend fun getAcceptPrivacyPolicy(): Flow<Boolean?>?
+    suspend fun getAcceptPrivacyPolicy(): Flow<Boolean?>
 
     suspend fun saveQuota(quota: String)
-    fun getQuota(): Flow<String?>
+    val quota: Flow<String?>
 
     suspend fun saveRateDialogShown(shown: Boolean)
-    suspend fun getRateDialogShown(): Flow<Boolean?>?
+    suspend fun getRateDialogShown(): Flow<Boolean?>
 }

@@ -6,14 +6,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
-import com.google.gson.Gson
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.base.data.models.BrowserFolderFile
 import com.evlanix.idrive360.base.data.models.LoginResponse
 import com.evlanix.idrive360.common.utility.Theme
 import com.evlanix.idrive360.common.utility.constants.PREFERENCES_NAME_USER
 import com.evlanix.idrive360.common.utility.constants.PREFERENCES_NEVER_DELETE
-import com.evlanix.idrive360.common.utility.extensions.fromJsonString
 import com.evlanix.idrive360.common.utility.extensions.toJsonString
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.restore.model.xml.ServerFileVersion
@@ -25,7 +23,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
 
 class UserRepoImpl(private val context: Application) : UserRepo {
 
@@ -46,7 +43,13 @@ class UserRepoImpl(private val context: Application) : UserRepo {
         )
     }
 
-    override var mediaDetails: List<BrowserFolderFile> = emptyList()
+    private var mediaDetails: List<BrowserFolderFile> = emptyList()
+
+    override fun setMediaDetails(mediaDetails: List<BrowserFolderFile>) {
+        this.mediaDetails = mediaDetails
+    }
+
+    override fun getMediaDetails(): List<BrowserFolderFile> = mediaDetails
 
     /**
      * These MD5 values live only in memory. They are lost when the process ends and are not
@@ -61,182 +64,90 @@ class UserRepoImpl(private val context: Application) : UserRepo {
     override suspend fun clearAllPreferences() {
         // This only clears the user store. Values in prefsNeverDelete, such as theme, privacy
         // policy and the rate dialog flag, are kept.
-        context.prefsDataStore.edit { preferences ->
-            preferences.clear()
-        }
+        context.prefsDataStore.edit { it.clearAllPreferences() }
     }
 
     //Get flow for the prefs for the parameter
-    override suspend fun getIsFirstTime(): Flow<Boolean> {
-        // An unset flag reads as true, so a new install or a cleared store counts as a first run.
-        return context.prefsDataStore.data
-            .catch { emitDefaultPreferences(it) }
-            .map { preferences ->
-                preferences[PrefKeys.PREFS_ISFIRSTIME] ?: true
-            }
-    }
+    override suspend fun getIsFirstTime(): Flow<Boolean> =
+        IsFirstTimeFlow(context.prefsDataStore.data.catch { handleIsFirstTimeError(this, it) })
 
     //Save the prefs for the parameter
     override suspend fun saveIsFirstTime(isFirstTime: Boolean) {
-        context.prefsDataStore.edit { preferences ->
-            preferences[PrefKeys.PREFS_ISFIRSTIME] = isFirstTime
-        }
+        context.prefsDataStore.edit { it.saveIsFirstTime(isFirstTime) }
     }
 
     //Get flow for the prefs for the parameter
-    override suspend fun getETag(): Flow<String?> {
-        return context.prefsDataStore.data
-            .catch { emitDefaultPreferences(it) }
-            .map { preferences ->
-                preferences[PrefKeys.PREF_ETAG]
-            }
-    }
+    override suspend fun getETag(): Flow<String> =
+        ETagFlow(context.prefsDataStore.data.catch { ETagErrorHandler()(this, it) })
 
     override suspend fun saveETag(eTag: String) {
-        context.prefsDataStore.edit { preferences ->
-            //Save eTag in dataStore
-            preferences[PrefKeys.PREF_ETAG] = eTag
-        }
+        context.prefsDataStore.edit { it.saveETag(eTag) }
     }
 
     /**
-     * A new Gson is created for each emission. With no stored response, fromJson is given a null
-     * string and the flow emits null.
+     * With no stored response the flow emits null.
      */
-    override fun getLoginResponse(): Flow<LoginResponse?> {
-        return context.prefsDataStore.data
-            .catch { emitDefaultPreferences(it) }
-            .map { preferences ->
-                val gson = Gson()
-                val loginResponseString = preferences[PrefKeys.PREF_LOGIN_RESPONSE]
-                gson.fromJson(loginResponseString, LoginResponse::class.java)
-            }
-    }
+    override val loginResponse: Flow<LoginResponse?>
+        get() = LoginResponseFlow(context.prefsDataStore.data.catch { catchLoginResponse(it) })
 
     //Save the prefs for the parameter
     override suspend fun saveLoginResponse(loginResponse: LoginResponse) {
-        context.prefsDataStore.edit { preferences ->
-            //Save loginResponse in dataStore
-            val gson = Gson()
-            val loginResponseString = gson.toJson(loginResponse)
-            preferences[PrefKeys.PREF_LOGIN_RESPONSE] = loginResponseString
-        }
+        context.prefsDataStore.edit { it.saveLoginResponse(loginResponse) }
     }
+
+    override suspend fun getFilesVersion(): Flow<String> =
+        FilesVersionFlow(context.prefsDataStore.data.catch { FilesVersionErrorHandler()(this, it) })
 
     /**
-     * An unset version falls back to the initial files version constant. updateFilesVersion does
-     * not use this fallback and reads the raw stored value.
+     * Each XML version is kept as JSON under its own category key; an unset version reads as null.
      */
-    override suspend fun getFilesVersion(): Flow<String?> {
-        return context.prefsDataStore.data
-            .catch { emitDefaultPreferences(it) }
-            .map { preferences ->
-                //Get files version from dataStore
-                // If the preference is not set, return the initial files version
-                preferences[PrefKeys.PREF_FILES_VERSION] ?: AppConstants.INITIAL_FILES_VERSION
-            }
-    }
-
-    override fun getPrevContactXmlVersion(): Flow<ServerFileVersion> {
-        return context.prefsDataStore.data
-            .catch {
-                emitDefaultPreferences(it)
-            }.map { preferences ->
-                preferences[PrefKeys.PREF_PREV_CONTACT_XML_VERSION]
-                    ?: AppConstants.DEFAULT_SERVER_FILE_VERSION
-            }
-    }
+    override val prevContactXmlVersion: Flow<ServerFileVersion?>
+        get() = PrevContactXmlVersionFlow(context.prefsDataStore.data.catch {
+            PrevContactXmlVersionErrorHandler()(this, it)
+        })
 
     override suspend fun savePrevContactXmlVersion(version: ServerFileVersion) {
-        context.prefsDataStore.edit { preferences ->
-            preferences[PrefKeys.PREF_PREV_CONTACT_XML_VERSION] = version
-        }
+        context.prefsDataStore.edit { it.savePrevContactXmlVersion(version) }
     }
 
-    /**
-     * Call logs, calendar and SMS fall back to INITIAL_PREV_XML_VERSION, while contacts fall back
-     * to AppConstants.DEFAULT_SERVER_FILE_VERSION.
-     */
-    override fun getPrevCallLogsXmlVersion(): Flow<ServerFileVersion> {
-        return context.prefsDataStore.data
-            .catch {
-                emitDefaultPreferences(it)
-            }.map { preferences ->
-                preferences[PrefKeys.PREF_PREV_CALL_LOGS_XML_VERSION] ?: INITIAL_PREV_XML_VERSION
-            }
-    }
+    override val prevCallLogsXmlVersion: Flow<ServerFileVersion?>
+        get() = PrevCallLogsXmlVersionFlow(context.prefsDataStore.data.catch {
+            PrevCallLogsXmlVersionErrorHandler()(this, it)
+        })
 
     override suspend fun savePrevCallLogsXmlVersion(version: ServerFileVersion) {
-        context.prefsDataStore.edit { preferences ->
-            preferences[PrefKeys.PREF_PREV_CALL_LOGS_XML_VERSION] = version
-        }
+        context.prefsDataStore.edit { it.savePrevCallLogsXmlVersion(version) }
     }
 
-    override fun getPrevCalenderXmlVersion(): Flow<ServerFileVersion> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { preferences ->
-            preferences[PrefKeys.PREF_PREV_CALENDER_XML_VERSION] ?: INITIAL_PREV_XML_VERSION
-        }
-    }
+    override val prevCalenderXmlVersion: Flow<ServerFileVersion?>
+        get() = PrevCalenderXmlVersionFlow(context.prefsDataStore.data.catch(PrevCalenderXmlVersionCatch()))
 
     override suspend fun savePrevCalenderXmlVersion(version: ServerFileVersion) {
-        context.prefsDataStore.edit { preferences ->
-            preferences[PrefKeys.PREF_PREV_CALENDER_XML_VERSION] = version
-        }
+        context.prefsDataStore.edit { it.savePrevCalenderXmlVersion(version) }
     }
 
-    override fun getPrevSMSXmlVersion(): Flow<ServerFileVersion> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { preferences ->
-            preferences[PrefKeys.PREF_PREV_SMS_XML_VERSION] ?: INITIAL_PREV_XML_VERSION
-        }
-    }
+    override val prevSMSXmlVersion: Flow<ServerFileVersion?>
+        get() = PrevSmsXmlVersionFlow(context.prefsDataStore.data.catch {
+            PrevSmsXmlVersionErrorHandler()(this, it)
+        })
 
     override suspend fun savePrevSMSXmlVersion(version: ServerFileVersion) {
-        context.prefsDataStore.edit { preferences ->
-            preferences[PrefKeys.PREF_PREV_SMS_XML_VERSION] = version
-        }
+        context.prefsDataStore.edit { it.savePrevSMSXmlVersion(version) }
     }
 
-    /**
-     * An unset media store version reads as the string "10", not null, even though the return type
-     * allows null.
-     */
-    override suspend fun getMediaStoreVersion(): Flow<String?> {
-        return context.prefsDataStore.data
-            .catch { emitDefaultPreferences(it) }
-            .map { preferences ->
-                //Get media store version from dataStore
-                // If the preference is not set, return 10 as the default value
-                preferences[PrefKeys.PREF_MEDIA_STORE_VERSION] ?: "10"
-            }
-    }
+    override suspend fun getMediaStoreVersion(): Flow<String?> =
+        MediaStoreVersionFlow(context.prefsDataStore.data.catch { catchMediaStoreVersion(it) })
 
     override suspend fun saveMediaStoreVersion(version: String) {
-        context.prefsDataStore.edit { preferences ->
-            //Save media store version in dataStore
-            preferences[PrefKeys.PREF_MEDIA_STORE_VERSION] = version
-        }
+        context.prefsDataStore.edit { it.saveMediaStoreVersion(version) }
     }
 
     override suspend fun autoCameraUploadIncludeVideos(includeVideos: Boolean) {
-        context.prefsDataStore.edit { preferences ->
-            //Save include videos in dataStore
-            preferences[PrefKeys.PREF_AUTO_CAM_UPL_INCLUDE_VIDEOS] = includeVideos
-        }
+        context.prefsDataStore.edit { it.setAutoCameraUploadIncludeVideos(includeVideos) }
     }
 
-    override fun autoCameraUploadIncludeVideos(): Flow<Boolean> {
-        return context.prefsDataStore.data
-            .catch { emitDefaultPreferences(it) }
-            .map {
-                //Get include videos from dataStore
-                // If the preference is not set, return false as the default value
-                it[PrefKeys.PREF_AUTO_CAM_UPL_INCLUDE_VIDEOS] ?: false
-            }
-    }
+    override fun autoCameraUploadIncludeVideos(): Flow<Boolean> =
+        AutoCameraUploadIncludeVideosFlow(context.prefsDataStore.data.catch { emitEmptyOnIoError(it) })
 
     /**
      * Reads the flag once and sets it on the first call, so only the first call after the user
@@ -244,20 +155,15 @@ class UserRepoImpl(private val context: Application) : UserRepo {
      * removes the flag.
      */
     override suspend fun isFreshLogin(): Boolean {
-        val alreadyLoggedIn = context.prefsDataStore.data
-            .catch { emitDefaultPreferences(it) }
-            .map {
-                //Get already logged in flag from dataStore
-                // If the preference is not set, return false as the default value
-                it[PrefKeys.PREF_FRESH_LOGIN_ALREADY_LOGGED_IN] ?: false
-            }.firstOrNull()
+        val alreadyLoggedIn =
+            FreshLoginFlow(context.prefsDataStore.data.catch(AlreadyLoggedInCatch())).firstOrNull()
 
         // firstOrNull gives null when the flow emits nothing, and that case is treated like an
         // unset flag, so it also counts as a fresh login.
         return if (alreadyLoggedIn == true)
             false
         else {
-            context.prefsDataStore.edit { it[PrefKeys.PREF_FRESH_LOGIN_ALREADY_LOGGED_IN] = true }
+            context.prefsDataStore.edit(FreshLoginEdit())
             true
         }
     }
@@ -287,27 +193,20 @@ class UserRepoImpl(private val context: Application) : UserRepo {
     }
 
     override suspend fun saveLastTriggeredBackupTime(timeInMillis: Long) {
-        context.prefsDataStore.edit {
-            it[PrefKeys.PREF_LAST_TRIGGERED_BACKUP_TIME] = timeInMillis
-        }
+        context.prefsDataStore.edit { it.saveLastTriggeredBackupTime(timeInMillis) }
     }
 
     override suspend fun clearLastTriggeredBackupTime() {
-        context.prefsDataStore.edit {
-            it.remove(PrefKeys.PREF_LAST_TRIGGERED_BACKUP_TIME)
-        }
+        context.prefsDataStore.edit { it.clearLastTriggeredBackupTime() }
     }
 
     /**
-     * A missing time reads as 0, so callers cannot tell "never triggered" apart from a stored 0.
+     * A missing time reads as -1.
      */
-    override fun getLastTriggeredBackupTime(): Flow<Long> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map {
-            it[PrefKeys.PREF_LAST_TRIGGERED_BACKUP_TIME] ?: 0
-        }
-    }
+    override val lastTriggeredBackupTime: Flow<Long>
+        get() = LastTriggeredBackupTimeFlow(context.prefsDataStore.data.catch {
+            handleLastTriggeredBackupTimeError(this, it)
+        })
 
     /**
      * Merges the new URIs into the stored set instead of replacing it, so repeated calls build up
@@ -317,7 +216,7 @@ class UserRepoImpl(private val context: Application) : UserRepo {
 
         // The read and the write happen in separate steps, so two saves running at the same time
         // can lose each other's URIs.
-        val uriSet = getPostLoginUploadFileUri().firstOrNull()
+        val uriSet = postLoginUploadFileUri.firstOrNull()
 
         val newUriSet = mutableSetOf<String>()
 
@@ -327,240 +226,127 @@ class UserRepoImpl(private val context: Application) : UserRepo {
 
         uris.forEach { newUriSet.add(it.toString()) }
 
-        context.prefsDataStore.edit {
-            it[PrefKeys.PREF_POST_LOGIN_UPLOAD_FILE_URI] = newUriSet
-        }
+        context.prefsDataStore.edit { it.savePostLoginUploadFileUri(newUriSet) }
     }
 
     override suspend fun clearPostLoginUploadFileUri() {
-        context.prefsDataStore.edit {
-            it.remove(PrefKeys.PREF_POST_LOGIN_UPLOAD_FILE_URI)
-        }
+        context.prefsDataStore.edit { ClearPostLoginUploadFileUriEdit()(it) }
     }
 
-    override fun getPostLoginUploadFileUri(): Flow<Set<String>?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map {
-            it[PrefKeys.PREF_POST_LOGIN_UPLOAD_FILE_URI]
-        }
-    }
+    override val postLoginUploadFileUri: Flow<Set<String>?>
+        get() = PostLoginUploadFileUriFlow(context.prefsDataStore.data.catch(PostLoginUploadFileUriCatch()))
 
     /**
      * Privacy policy consent goes to the never-delete store, so clearAllPreferences does not reset
      * it.
      */
     override suspend fun saveAcceptPrivacyPolicy(accepted: Boolean) {
-        context.prefsNeverDelete.edit { pref ->
-            pref[PrefKeys.PREF_ACCEPTED_PRIVACY_POLICY] = accepted
-        }
+        context.prefsNeverDelete.edit(SaveAcceptPrivacyPolicyEdit(accepted))
     }
 
-    override suspend fun getAcceptPrivacyPolicy(): Flow<Boolean?> {
-        return context.prefsNeverDelete.data
-            .catch {
-                emitDefaultPreferences(it)
-            }.map { preference ->
-                preference[PrefKeys.PREF_ACCEPTED_PRIVACY_POLICY]
-            }
-    }
+    override suspend fun getAcceptPrivacyPolicy(): Flow<Boolean> =
+        AcceptPrivacyPolicyFlow(context.prefsNeverDelete.data.catch {
+            AcceptPrivacyPolicyErrorHandler()(this, it)
+        })
 
     /**
      * The rate dialog flag is also kept in the never-delete store, so logging out does not show
      * the dialog again.
      */
     override suspend fun saveRateDialogShown(shown: Boolean) {
-        context.prefsNeverDelete.edit { pref ->
-            pref[PrefKeys.PREF_IS_RATE_DIALOG_SHOWN] = shown
-        }
+        context.prefsNeverDelete.edit { it.saveRateDialogShown(shown) }
     }
 
-    override suspend fun getRateDialogShown(): Flow<Boolean?> {
-        return context.prefsNeverDelete.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_IS_RATE_DIALOG_SHOWN]
-        }
-    }
+    override suspend fun getRateDialogShown(): Flow<Boolean> =
+        RateDialogShownMapFlow(context.prefsNeverDelete.data.catch { rateDialogShownCatch(it) })
 
     override suspend fun setBackupOnCharge(backupOnCharge: Boolean) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_BACKUP_ON_CHARGE] = backupOnCharge
-        }
+        context.prefsDataStore.edit { it.setBackupOnCharge(backupOnCharge) }
     }
 
-    override fun isBackupOnCharge(): Flow<Boolean?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_BACKUP_ON_CHARGE]
-        }
-    }
+    override fun isBackupOnCharge(): Flow<Boolean> =
+        BackupOnChargeFlow(context.prefsDataStore.data.catch(BackupOnChargeCatch()))
 
     override suspend fun clearChargeBackup() {
-        context.prefsDataStore.edit { pref ->
-            pref.remove(PrefKeys.PREF_BACKUP_ON_CHARGE)
-        }
+        context.prefsDataStore.edit { it.clearChargeBackup() }
     }
 
     /**
-     * Only the option's value is stored. The key type decides how it is turned back into
-     * ScheduleBackupOptions when read.
+     * The options are stored as one JSON string and read back into ScheduleBackupOptions.
      */
     override suspend fun setScheduleBackup(backupOptions: ScheduleBackupOptions) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_SCHEDULE_BACKUP] = backupOptions.value
-        }
+        context.prefsDataStore.edit { it.setScheduleBackup(backupOptions) }
     }
 
-    override fun getScheduleBackup(): Flow<ScheduleBackupOptions?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_SCHEDULE_BACKUP]
-        }
-    }
+    override val scheduleBackup: Flow<ScheduleBackupOptions?>
+        get() = ScheduleBackupMapFlow(context.prefsDataStore.data.catch { scheduleBackupCatch(it) })
 
     override suspend fun clearScheduleBackup() {
-        context.prefsDataStore.edit { pref ->
-            pref.remove(PrefKeys.PREF_SCHEDULE_BACKUP)
-        }
+        context.prefsDataStore.edit { ClearScheduleBackupEdit()(it) }
     }
 
-    override suspend fun useCellularData(useCellular: Boolean) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_USE_CELLULAR_DATA] = useCellular
-        }
+    override suspend fun useCellularData(useCellularData: Boolean) {
+        context.prefsDataStore.edit { it.setUseCellularData(useCellularData) }
     }
 
-    override fun useCellularData(): Flow<Boolean?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_USE_CELLULAR_DATA]
-        }
-    }
+    override fun useCellularData(): Flow<Boolean> =
+        UseCellularDataFlow(context.prefsDataStore.data.catch { useCellularDataCatch(it) })
 
     override suspend fun autoCameraUpload(upload: Boolean) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.AUTO_CAMERA_UPLOAD] = upload
-        }
+        context.prefsDataStore.edit { it.setAutoCameraUpload(upload) }
     }
 
-    override fun isAutoCameraUpload(): Flow<Boolean?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.AUTO_CAMERA_UPLOAD]
-        }
-    }
+    override fun isAutoCameraUpload(): Flow<Boolean> =
+        AutoCameraUploadFlow(context.prefsDataStore.data.catch { handleAutoCameraUploadError(it) })
 
-    override suspend fun getDatePref(): Flow<String?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_DATE_FORMAT]
-        }
-    }
+    override suspend fun getDatePref(): Flow<String> =
+        DatePrefFlow(context.prefsDataStore.data.catch { catchDatePref(it) })
 
     override suspend fun saveDatePref(datePref: String) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_DATE_FORMAT] = datePref
-        }
+        context.prefsDataStore.edit { it.saveDatePref(datePref) }
     }
 
     /**
-     * A missing or unknown stored key falls back to LIGHT, so a SYSTEM or DARK choice only holds
-     * as long as the key strings match the ones written in saveThemePref.
+     * A missing or unknown stored name falls back to MODE_DEFAULT.
      */
-    override fun getThemePref(): Flow<Theme> {
-        return context.prefsNeverDelete.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_THEME]
-        }.map {
-            when (it) {
-                AppConstants.KEY_LIGHT_THEME -> Theme.LIGHT
-                AppConstants.KEY_DARK_THEME -> Theme.DARK
-                AppConstants.KEY_FOLLOW_SYSTEM -> Theme.SYSTEM
-                else -> Theme.LIGHT
-            }
-        }
-    }
+    override val themePref: Flow<Theme>
+        get() = ThemeMapFlow(ThemePrefMapFlow(context.prefsNeverDelete.data.catch { handleThemePrefError(it) }))
 
     /**
      * Theme is kept in the never-delete store, so it survives clearAllPreferences. saveThemePref
-     * and getThemePref must both use this store.
+     * and themePref must both use this store.
      */
     override suspend fun saveThemePref(themeMode: Theme) {
-        context.prefsNeverDelete.edit {
-            val themeKey = when (themeMode) {
-                Theme.LIGHT -> AppConstants.KEY_LIGHT_THEME
-                Theme.DARK -> AppConstants.KEY_DARK_THEME
-                Theme.SYSTEM -> AppConstants.KEY_FOLLOW_SYSTEM
-            }
-            it[PrefKeys.PREF_THEME] = themeKey
-        }
+        context.prefsNeverDelete.edit { it.saveThemePref(themeMode) }
     }
 
-    override fun getQuota(): Flow<String?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_QUOTA]
-        }
-    }
+    override val quota: Flow<String?>
+        get() = UserQuotaFlow(context.prefsDataStore.data.catch { UserQuotaErrorHandler()(this, it) })
 
     override suspend fun saveQuota(quota: String) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_QUOTA] = quota
-        }
+        context.prefsDataStore.edit { it.saveQuota(quota) }
     }
 
-    /**
-     * A missing value yields null, so toLong()?.plus(1) is null and toString() stores the text
-     * "null"; a stored value that is not a whole number makes toLong() throw inside the edit,
-     * which then writes nothing. Example: "41" becomes "42".
-     */
     override suspend fun updateFilesVersion() {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_FILES_VERSION] =
-                (pref[PrefKeys.PREF_FILES_VERSION]?.toLong()?.plus(1)).toString()
-        }
+        context.prefsDataStore.edit { it.updateFilesVersion() }
     }
 
-    override fun getBestNearByServer(): Flow<String?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_BEAR_NEAR_SERVER]
-        }
-    }
+    override val bestNearByServer: Flow<String>
+        get() = BestNearByServerFlow(context.prefsDataStore.data.catch { catchBestNearByServer(it) })
 
     override suspend fun saveBestNearByServer(serverAddress: String) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_BEAR_NEAR_SERVER] = serverAddress
-        }
+        context.prefsDataStore.edit { it.saveBestNearByServer(serverAddress) }
     }
 
-    override fun getDefaultSMSApp(): Flow<String?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_DEFAULT_SMS_APP]
-        }
-    }
+    override fun getDefaultSMSApp(): Flow<String> =
+        DefaultSMSAppFlow(context.prefsDataStore.data.catch { DefaultSmsAppErrorHandler()(this, it) })
 
     override suspend fun saveDefaultSMSApp(defaultSMSApp: String) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_DEFAULT_SMS_APP] = defaultSMSApp
-        }
+        context.prefsDataStore.edit { it.saveDefaultSMSApp(defaultSMSApp) }
     }
 
     override suspend fun clearDefaultSMSApp() {
-        context.prefsDataStore.edit { pref ->
-            pref.remove(PrefKeys.PREF_DEFAULT_SMS_APP)
-        }
+        context.prefsDataStore.edit { it.clearDefaultSMSApp() }
     }
 
     /**
@@ -571,7 +357,7 @@ class UserRepoImpl(private val context: Application) : UserRepo {
         category: Category,
         uploadCount: UploadCount
     ) {
-        // The map gives a new UploadStatusInfo when nothing is stored, so first() always has a
+        // The flow gives a new UploadStatusInfo when nothing is stored, so first() always has a
         // value here and the first save starts from an empty status.
         val uploadStatus = getUploadAllStatus().first()
 
@@ -588,23 +374,15 @@ class UserRepoImpl(private val context: Application) : UserRepo {
             else -> {}
         }
 
-        context.prefsDataStore.edit {
-            it[PrefKeys.UPLOAD_ALL_STATUS] = uploadStatus
-        }
+        context.prefsDataStore.edit { it.saveUploadAllStatus(uploadStatus) }
     }
 
-    override suspend fun getUploadAllStatus(): Flow<UploadStatusInfo> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.UPLOAD_ALL_STATUS] ?: UploadStatusInfo()
-        }
-    }
+    override suspend fun getUploadAllStatus(): Flow<UploadStatusInfo> =
+        UploadAllStatusFlow(context.prefsDataStore.data.catch { handleUploadAllStatusError(it) })
 
     /**
-     * Returns an empty UploadCount when nothing is stored or the stored field is null, but throws
-     * for categories not listed, such as SMS, even though saveUploadAllStatus stores an SMS
-     * status.
+     * Returns an empty UploadCount when nothing is stored or the stored field is null; categories
+     * not listed throw.
      */
     override suspend fun getUploadCount(category: Category): UploadCount {
         val uploadInfo = getUploadAllStatus().firstOrNull()
@@ -615,6 +393,7 @@ class UserRepoImpl(private val context: Application) : UserRepo {
                 Category.CONTACTS -> uploadInfo.contactStatus
                 Category.CALL_LOGS -> uploadInfo.callLogsStatus
                 Category.CALENDAR -> uploadInfo.calendarStatus
+                Category.SMS -> uploadInfo.smsStatus
                 Category.PHOTOS -> uploadInfo.photosStatus
                 Category.VIDEOS -> uploadInfo.videosStatus
                 Category.MUSIC -> uploadInfo.musicStatus
@@ -628,120 +407,69 @@ class UserRepoImpl(private val context: Application) : UserRepo {
     }
 
     override suspend fun clearUploadStatus() {
-        context.prefsDataStore.edit {
-            it.remove(PrefKeys.UPLOAD_ALL_STATUS)
-        }
+        context.prefsDataStore.edit { ClearUploadStatusEdit()(it) }
     }
 
-    override fun getErasedPasscodeData(): Flow<String?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_ERASE_PASSCODE]
-        }
-    }
+    override val erasedPasscodeData: Flow<String>
+        get() = PasscodeDataFlow(context.prefsDataStore.data.catch { PasscodeErrorHandler()(this, it) })
 
     override suspend fun saveErasedPasscodeData(erasePasscode: String) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_ERASE_PASSCODE] = erasePasscode
-        }
+        context.prefsDataStore.edit { it.saveErasedPasscodeData(erasePasscode) }
     }
 
-    override fun getWrongPasscodeCount(): Flow<Int?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_WRONG_PASSCODE_COUNT]
-        }
-    }
+    override val wrongPasscodeCount: Flow<Int>
+        get() = WrongPasscodeCountFlow(context.prefsDataStore.data.catch { handleWrongPasscodeCountError(it) })
 
     override suspend fun saveWrongPasscodeCount(wrongPasscodeCount: Int) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_WRONG_PASSCODE_COUNT] = wrongPasscodeCount
-        }
+        context.prefsDataStore.edit { it.saveWrongPasscodeCount(wrongPasscodeCount) }
     }
 
-    override suspend fun getPasscode(): Flow<String?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_PASSCODE]
-        }
-    }
+    override suspend fun getPasscode(): Flow<String?> =
+        PasscodeFlow(context.prefsDataStore.data.catch { catchPasscode(it) })
 
     override suspend fun savePasscode(passcode: String) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_PASSCODE] = passcode
-        }
+        context.prefsDataStore.edit { it.savePasscode(passcode) }
     }
 
-    override fun getPasscodeKey(): Flow<String?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_PASSCODE_KEY]
-        }
-    }
+    override fun getPasscodeKey(): Flow<String?> =
+        PasscodeKeyFlow(context.prefsDataStore.data.catch(PasscodeKeyCatch()))
 
     override suspend fun savePasscodeKey(passcodeKey: String) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_PASSCODE_KEY] = passcodeKey
-        }
+        context.prefsDataStore.edit { it.savePasscodeKey(passcodeKey) }
     }
 
     override suspend fun saveIsPasscodeScreenEnabled(isPasscodeScreenEnabled: Boolean) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_PASSCODE_ENABLED] = isPasscodeScreenEnabled
-        }
+        context.prefsDataStore.edit { it.saveIsPasscodeScreenEnabled(isPasscodeScreenEnabled) }
     }
 
-    override fun getIsPasscodeScreenEnabled(): Flow<Boolean?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_PASSCODE_ENABLED]
-        }
-    }
+    override fun getIsPasscodeScreenEnabled(): Flow<Boolean> =
+        IsPasscodeScreenEnabledFlow(context.prefsDataStore.data.catch {
+            handleIsPasscodeScreenEnabledError(this, it)
+        })
 
     override suspend fun saveAllowBackButton(allowBackButton: Boolean) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_ALLOW_BACK_BUTTON] = allowBackButton
-        }
+        context.prefsDataStore.edit(SaveAllowBackButtonEdit(allowBackButton))
     }
 
-    override fun getAllowBackButton(): Flow<Boolean?> {
-        return context.prefsDataStore.data.catch {
-            emitDefaultPreferences(it)
-        }.map { pref ->
-            pref[PrefKeys.PREF_ALLOW_BACK_BUTTON]
-        }
-    }
+    override fun getAllowBackButton(): Flow<Boolean> =
+        AllowBackButtonFlow(context.prefsDataStore.data.catch { AllowBackButtonErrorHandler()(this, it) })
 
     /**
      * Stored as a JSON string, so fields added or renamed in AutoBackupPreferences change what
      * older stored JSON decodes to.
      */
     override suspend fun saveAutoBackupPreferences(preference: AutoBackupPreferences) {
-        context.prefsDataStore.edit { pref ->
-            pref[PrefKeys.PREF_AUTO_BACKUP_PREFERENCES] = preference.toJsonString()
-        }
+        context.prefsDataStore.edit(SaveAutoBackupPreferencesEdit(preference))
     }
 
     /**
-     * An unset key gives null to fromJsonString, and the flow emits whatever that extension
-     * returns for null.
+     * An unset key reads as null.
      */
-    override fun getAutoBackupPreferences(): Flow<AutoBackupPreferences?> {
-        return context.prefsDataStore.data
-            .catch {
-                emitDefaultPreferences(it)
-            }.map {
-                it[PrefKeys.PREF_AUTO_BACKUP_PREFERENCES].fromJsonString<AutoBackupPreferences>()
-            }
-    }
+    override val autoBackupPreferences: Flow<AutoBackupPreferences?>
+        get() = AutoBackupPreferencesFlow(context.prefsDataStore.data.catch { catchAutoBackupPreferences(it) })
 
     override suspend fun clearAutoBackupPreferences() {
-        context.prefsDataStore.edit { pref -> pref.remove(PrefKeys.PREF_AUTO_BACKUP_PREFERENCES) }
+        context.prefsDataStore.edit { it.clearAutoBackupPreferences() }
     }
 
 }

@@ -40,7 +40,7 @@ interface DownloadDao {
     suspend fun getAllDownloads(): List<DownloadDetail>
 
     @Query("SELECT * FROM DownloadDetail WHERE localPathToSave=:localPathToSave")
-    fun getDownloadFile(localPathToSave: String): LiveData<DownloadDetail?>
+    fun getDownloadFile(localPathToSave: String): LiveData<DownloadDetail>
 
     @Query("SELECT * FROM DownloadDetail WHERE downloadStatus IN (:status)")
     fun getDownloads(vararg status: DownloadStatus): LiveData<List<DownloadDetail>>
