@@ -75,7 +75,7 @@ class CallLogsViewModel @Inject constructor(
         }else{
             // The version is recorded only after the file exists, so a saved version always points
             // to a downloaded file.
-            userRepo.savePrevCalenderXmlVersion(versionInfo)
+            userRepo.savePrevCallLogsXmlVersion(versionInfo)
         }
         parseCallLogs()
     }
