@@ -60,7 +60,7 @@ class AutoBackupSettingsViewModel @Inject constructor(
             )
         }
 
-    val backupOnCharge: LiveData<Boolean> by lazy { userRepo.isBackupOnCharge.asLiveData() }
+    val backupOnCharge: LiveData<Boolean> by lazy { userRepo.isBackupOnCharge().asLiveData() }
     val scheduleBackup: LiveData<ScheduleBackupOptions> by lazy {
         userRepo.scheduleBackup.asLiveData()
     }

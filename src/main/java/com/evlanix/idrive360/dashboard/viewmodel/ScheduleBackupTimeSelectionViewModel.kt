@@ -46,7 +46,7 @@ class ScheduleBackupTimeSelectionViewModel @Inject constructor(userRepo: UserRep
      * stored value it starts with no days at 00:00.
      */
     private val scheduleBackupOptions = runBlocking {
-        userRepo.getScheduleBackup().firstOrNull() ?: ScheduleBackupOptions(
+        userRepo.scheduleBackup.firstOrNull() ?: ScheduleBackupOptions(
             sortedSetOf(), 0, 0
         )
     }.also { backupOptions ->

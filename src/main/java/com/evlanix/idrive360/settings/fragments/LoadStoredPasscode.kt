@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.first
  * then collection stops.
  */
 internal suspend fun PasscodeFragment.loadStoredPasscode(passcode: Ref.ObjectRef<String>) {
-    passcode.element = userRepo.passcodeKey.first()
+    passcode.element = userRepo.getPasscodeKey().first()
 }

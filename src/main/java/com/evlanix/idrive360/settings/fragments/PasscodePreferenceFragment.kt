@@ -34,7 +34,7 @@ class PasscodePreferenceFragment : Hilt_PasscodePreferenceFragment() {
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed; a
         // null emission counts as lock off.
-        userRepo.isPasscodeScreenEnabled.asLiveData().observe(viewLifecycleOwner) { enabled ->
+        userRepo.getIsPasscodeScreenEnabled().asLiveData().observe(viewLifecycleOwner) { enabled ->
             isLockEnabled = enabled ?: false
             handlePasscodeOnOffUi(enabled)
         }

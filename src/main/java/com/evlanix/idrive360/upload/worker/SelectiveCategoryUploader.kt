@@ -95,7 +95,7 @@ class SelectiveCategoryUploader(
         // Runs after every outcome, including errors, so each attempt leaves the per-category
         // totals in the log.
         val total = uploadDataSource.totalCount(category)
-        val completed = uploadDataSource.totalCountForStatus(category, UploadStatus.COMPLETED)
+        val completed = uploadDataSource.totalCountForStatus(category, arrayOf(UploadStatus.COMPLETED))
         AppLogger.log(
             appContext,
             "SCU prepareItemForUpload: category:$category; total:$total; uploaded:$completed"

@@ -472,7 +472,7 @@ class UploadWorker @AssistedInject constructor(
             // The category's queue is cleared only when every remaining item is COMPLETED. A
             // single FAILED or RETRY item keeps all rows, which the completion counts rely on.
             val remainingFilePendingOps = uploadDataSource.totalCountExceptStatus(
-                uploadItemCategory, UploadStatus.COMPLETED
+                uploadItemCategory, arrayOf(UploadStatus.COMPLETED)
             )
 
             if (remainingFilePendingOps == 0) {
