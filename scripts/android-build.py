@@ -36,7 +36,7 @@ def unpack_classes(aar, out):
         for name in jars:
             with z.open(name) as f, zipfile.ZipFile(f) as jar:
                 for entry in jar.namelist():
-                    if entry.endswith(".class"):
+                    if entry.endswith((".class", ".kotlin_module")):
                         jar.extract(entry, out)
 
 

@@ -62,7 +62,7 @@ class CleanUpWorker @AssistedInject constructor(
     }
 
     private fun cleanUpForegroundInfo(): ForegroundInfo {
-        val context = IDrive360App.getAppContext()
+        val context = IDrive360App.appContext
         val title = context.getString(R.string.app_name)
         val message = context.getString(R.string.releasing_resources)
 

@@ -1,6 +1,5 @@
 package com.evlanix.idrive360
 
-import android.app.Application
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.first
 private const val TAG = "IDrive360App"
 
 @HiltAndroidApp
-class IDrive360App : Application(), Configuration.Provider, DefaultLifecycleObserver {
+class IDrive360App : Hilt_IDrive360App(), Configuration.Provider, DefaultLifecycleObserver {
     @Inject
     lateinit var userRepo: UserRepo
 
@@ -91,7 +90,7 @@ class IDrive360App : Application(), Configuration.Provider, DefaultLifecycleObse
     override fun onCreate() {
         // super.onCreate() runs first so Hilt injects the lateinit fields before anything below
         // reads userRepo, networkMonitor or the data sources.
-        super<Application>.onCreate()
+        super<Hilt_IDrive360App>.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)  // Register app-wide lifecycle
         appContext = applicationContext
         // This replaces any default handler with one that only logs the stack trace, so nothing

@@ -17,7 +17,7 @@ import com.evlanix.idrive360.common.utility.Status
 import com.evlanix.idrive360.common.utility.displayToast
 import com.evlanix.idrive360.common.utility.extensions.showToast
 import com.evlanix.idrive360.common.utility.hideSoftKeyboard
-import com.evlanix.idrive360.common.utility.validateEmailFormat
+import com.evlanix.idrive360.upload.parser.ContactsUtils
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.common.utils.eventObserve
 import com.evlanix.idrive360.dashboard.viewmodel.MainViewModel
@@ -79,9 +79,9 @@ class LoginFragment : Hilt_LoginFragment() {
             val email: String = (binding.tagInput?.text).toString().trim()
             // The token is stored before validation, so even an empty token replaces the previous
             // one.
-            authViewModel.setLoginToken(token)
+            authViewModel.loginToken = token
             if (token.isNotEmpty()) {
-                if (email.isNotEmpty() && !validateEmailFormat(email)) {
+                if (email.isNotEmpty() && !ContactsUtils.validateEmail(email)) {
                     binding.signInButton.isEnabled = true
                     requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     context.displayToast(getString(R.string.enter_valid_email))
@@ -118,7 +118,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     it.data?.let { response ->
                         if (authViewModel.checkLoginResponseSuccess(response)) {
                             this.lifecycleScope.launch {
-                                authViewModel.setLoginResponse(response)
+                                authViewModel.loginResponse = response
                                 // The flag lives in the view model, so a response already acted on
                                 // is not navigated again even if the coroutine runs a second time
                                 // after the view is recreated.

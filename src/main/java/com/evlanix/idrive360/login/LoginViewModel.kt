@@ -50,9 +50,9 @@ class LoginViewModel @Inject constructor(
 
         val request = LoginRequest(
             deviceToken = loginToken,
-            deviceId = CommonData.getDeviceID(),
-            deviceName = CommonData.getDeviceName(),
-            deviceType = CommonData.getDeviceOS(),
+            deviceId = CommonData.deviceID,
+            deviceName = CommonData.deviceName,
+            deviceType = CommonData.deviceOS,
             email = email
         )
 

@@ -21,7 +21,7 @@ import com.evlanix.idrive360.base.base_ui.BaseFragment
 import com.evlanix.idrive360.base.base_ui.BaseViewModel
 import com.evlanix.idrive360.common.contracts.IRemoteDataSource
 import com.evlanix.idrive360.common.utility.enableAppForDefaultSMSHandler
-import com.evlanix.idrive360.common.utility.whetherDeviceSupportsSim
+import com.evlanix.idrive360.upload.utils.CallLogsUtility
 import com.evlanix.idrive360.common.utility.bindableAdapters.setOnSingleClickListener
 import com.evlanix.idrive360.common.utility.extensions.showToast
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
@@ -57,8 +57,7 @@ class AccessAndRestore : BaseFragment() {
             }
         }
 
-    override val baseViewModel: BaseViewModel?
-        get() = null
+    override fun getBaseViewModel(): BaseViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         AppLogger.log("Page: Access restore")
@@ -224,7 +223,7 @@ class AccessAndRestore : BaseFragment() {
      */
     private fun beforeRestoreCheckDefaultSMSApp() {
         // Check whether the SIM card is inserted or not
-        if (whetherDeviceSupportsSim()) {
+        if (CallLogsUtility.whetherDeviceSupportsSim()) {
             // Get the default sms package name
             val defaultSmsApp =
                 Telephony.Sms.getDefaultSmsPackage(activity?.applicationContext)

@@ -18,14 +18,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 abstract class BaseFragment : Fragment() {
-    abstract val baseViewModel: BaseViewModel?
+    abstract fun getBaseViewModel(): BaseViewModel?
 
     open fun onLoggedIn() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseViewModel?.let {
+        getBaseViewModel()?.let {
             // Observers are bound to viewLifecycleOwner, so they are removed when the view is
             // destroyed and not duplicated when it is recreated.
             it.isLoggedIn.observe(viewLifecycleOwner) { loggedIn ->
@@ -33,7 +33,7 @@ abstract class BaseFragment : Fragment() {
             }
         }
 
-        baseViewModel?.let { viewModel ->
+        getBaseViewModel()?.let { viewModel ->
             viewModel.requireLogin.observe(viewLifecycleOwner) {
                 if (it == true) {
                     // Reset to false before navigating, so a redelivered true after a view
@@ -45,11 +45,11 @@ abstract class BaseFragment : Fragment() {
         }
 
         // Toast messages go through eventObserve, unlike the plain observers here.
-        baseViewModel?.toastMessage?.eventObserve(viewLifecycleOwner) {
+        getBaseViewModel()?.toastMessage?.eventObserve(viewLifecycleOwner) {
             showToast(it)
         }
 
-        baseViewModel?.triggerLogout?.observe(viewLifecycleOwner) {
+        getBaseViewModel()?.triggerLogout?.observe(viewLifecycleOwner) {
             if (it) {
                 onLogoutSuccess()
             }

@@ -53,7 +53,7 @@ open class BaseViewModel @Inject constructor(
     val coroutineScope = CoroutineScope(Dispatchers.IO + job)
     val globalScope = CoroutineScope(Dispatchers.IO)
 
-    val networkStatus: LiveData<NetworkStatus> = networkMonitor.getNetworkStatus()
+    val networkStatus: LiveData<NetworkStatus> = networkMonitor.networkStatusLiveData
 
     private val _toastMessage = MutableLiveData<Event<String>>()
     val toastMessage: LiveData<Event<String>> = _toastMessage

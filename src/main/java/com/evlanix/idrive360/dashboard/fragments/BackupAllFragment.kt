@@ -323,8 +323,8 @@ class BackupAllFragment : Hilt_BackupAllFragment() {
                 isBackedUp = false
             }
             proceedWithPermissionCheck(
-                category.getPermissionCategories(),
-                category.getPermissionRes()
+                getPermissionCategories(category),
+                getPermissionRes(category)
             ) { isAllGranted, _ ->
 
                 /* Manage action on permission Denial/Grant */

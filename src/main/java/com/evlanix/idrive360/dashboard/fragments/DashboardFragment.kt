@@ -33,8 +33,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewMo
     private lateinit var binding: FragmentDashboardBinding
     private val dashboardViewModel by viewModels<DashboardViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
-    override val baseViewModel: DashboardViewModel
-        get() = dashboardViewModel
+    override fun getBaseViewModel(): DashboardViewModel = dashboardViewModel
 
     private fun checkPermissionAndFetchCount() {
         proceedWithPermissionCheck(

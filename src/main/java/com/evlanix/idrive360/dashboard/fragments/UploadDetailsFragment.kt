@@ -25,8 +25,7 @@ class UploadDetailsFragment : BaseFragment<FragmentUploadDetailsBinding, UploadD
 
     private val vm: UploadDetailsViewModel by viewModels()
 
-    override val baseViewModel: UploadDetailsViewModel
-        get() = vm
+    override fun getBaseViewModel(): UploadDetailsViewModel = vm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ private const val TAG = "NewMediaFetcher"
 @TargetApi(Build.VERSION_CODES.N)
 @SuppressLint("SpecifyJobSchedulerIdRange")
 @AndroidEntryPoint
-class NewMediaFetcher : JobService() {
+class NewMediaFetcher : Hilt_NewMediaFetcher() {
 
     private var mRunningParams: JobParameters? = null
 
@@ -68,7 +68,7 @@ class NewMediaFetcher : JobService() {
     // Triggers the local sync worker, then hands over to the rescheduling worker.
     internal val dataSyncAutoUploadWork: Runnable = Runnable {
         coroutineScope.launch {
-            triggerLocalSyncWorker(application, isUserBWTriggered = false)
+            triggerLocalSyncWorker(application, forceSync = false)
         }
         // The sync worker launch is not awaited, so rescheduling and finishing happen while the
         // sync may still be starting.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CameraCapturedMediaReceiverForMarshmallowAndBelow :
-    CameraCapturedMediaReceiver() {
+    Hilt_CameraCapturedMediaReceiverForMarshmallowAndBelow() {
     @Inject
     lateinit var fileUploadManager: FileUploadManager
 
@@ -58,7 +58,7 @@ class CameraCapturedMediaReceiverForMarshmallowAndBelow :
         coroutineScope.launch {
             triggerLocalSyncWorker(
                 IDrive360App.appContext,
-                isForceRun = false
+                forceSync = false
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.evlanix.idrive360.dashboard.receivers;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * BroadcastReceiver has no injection hook of its own, so this base class injects on the first
  * onReceive before subclass code runs.
  */
-public abstract class Hilt_CameraCapturedMediaReceiverForMarshmallowAndBelow extends BroadcastReceiver {
+public abstract class Hilt_CameraCapturedMediaReceiverForMarshmallowAndBelow extends CameraCapturedMediaReceiver {
   @SuppressWarnings("FieldCanBeLocal")
   private final boolean onReceiveBytecodeInjectionMarker;
 
@@ -51,5 +50,6 @@ public abstract class Hilt_CameraCapturedMediaReceiverForMarshmallowAndBelow ext
   @Override
   public void onReceive(Context context, Intent intent) {
     inject(context);
+    super.onReceive(context, intent);
   }
 }

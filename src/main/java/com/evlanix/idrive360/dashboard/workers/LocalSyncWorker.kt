@@ -87,9 +87,9 @@ class LocalSyncWorker @AssistedInject constructor(
         if (loggedIn && autoCameraUpload) {
             //we should reset upload cancel flag for auto camera upload as we are going to
             //enqueue all files
-            setUploadCancelled(Category.PHOTOS, false)
+            Category.PHOTOS.setUploadCancelled(false)
             if (includeVideos) {
-                setUploadCancelled(Category.VIDEOS, false)
+                Category.VIDEOS.setUploadCancelled(false)
             }
             // Videos are queried only when includeVideos is set, so photo-only mode never enqueues
             // camera videos.

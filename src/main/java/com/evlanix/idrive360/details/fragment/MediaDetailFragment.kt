@@ -193,9 +193,7 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
                     // For type 2 neither the value nor the type is reset, and the progress overlay
                     // is left as it is.
                     2 -> {
-                        showToast(
-                            this,
-                            "'${downloadDetail.fileName}' ${getString(R.string.downloaded)}"
+                        showToast("'${downloadDetail.fileName}' ${getString(R.string.downloaded)}"
                         )
                     }
 
@@ -213,7 +211,7 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
             if (failed) {
                 hideDownloadProgress(mediaBinding)
                 viewModel.isDownloadCompleted().value = null
-                showToast(this, getString(R.string.download_failed))
+                showToast(getString(R.string.download_failed))
             }
         }
 
@@ -223,16 +221,14 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
 
         viewModel.isFileExist.eventObserve(viewLifecycleOwner) {
             if (it) {
-                showToast(
-                    this,
-                    "File ${this.resources.getString(R.string.already_restore_count_msg)}"
+                showToast("File ${this.resources.getString(R.string.already_restore_count_msg)}"
                 )
             }
         }
 
         viewModel.sharePath.eventObserve(viewLifecycleOwner) { path ->
             if (path == "No internet connection")
-                showToast(this, "No internet connection")
+                showToast("No internet connection")
             else
                 startFileShareIntent(path)
         }
@@ -243,8 +239,8 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
                 // happened at currentPosition.
                 mediaDetailAdapter.notifyItemRemoved(viewModel.currentPosition)
                 activity?.invalidateOptionsMenu()
-                showToast(this, getString(R.string.delete_confirmation))
-            } else showToast(this, getString(R.string.delete_failed))
+                showToast(getString(R.string.delete_confirmation))
+            } else showToast(getString(R.string.delete_failed))
         }
 
         viewModel.videoStreamingUrl.eventObserve(viewLifecycleOwner) { streamingUrl ->
@@ -258,7 +254,7 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
                 exportFile()
             } else {
                 val errorMsg = resources.getString(R.string.internet_connection_not_available)
-                showToast(this, errorMsg)
+                showToast(errorMsg)
             }
         }
 
@@ -267,14 +263,14 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
                 navigateToDeleteDialog()
             } else {
                 val errorMsg = resources.getString(R.string.internet_connection_not_available)
-                showToast(this, errorMsg)
+                showToast(errorMsg)
             }
         }
 
         mediaBinding.downloadCancel.setOnSingleClickListener {
             viewModel.cancelDownload()
             hideDownloadProgress(mediaBinding)
-            showToast(this, getString(R.string.download_cancelled))
+            showToast(getString(R.string.download_cancelled))
         }
 
         mediaBinding.editDownload.setOnSingleClickListener {
@@ -307,7 +303,7 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
                     } else {
                         viewModel.cancelDownload()
                         hideDownloadProgress(mediaBinding)
-                        showToast(this@MediaDetailFragment, getString(R.string.download_cancelled))
+                        showToast(getString(R.string.download_cancelled))
                     }
                 }
             })
@@ -334,7 +330,7 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
             val permissionRes = getPermissionRes(currentFileCategory)
             proceedWithPermissionCheck(
                 this@MediaDetailFragment,
-                if (isNonSelective(currentFileCategory))
+                if (currentFileCategory.isNonSelective())
                     getPermissionCategories(currentFileCategory)
                 else
                     listOf(PermissionCategory.MANAGE_STORAGE),
@@ -345,15 +341,13 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
                     viewModel.downloadFile(downloadType)
                     binding?.let { showDownloadProgress(binding = it, progress = 0) }
                 } else {
-                    showToast(
-                        this@MediaDetailFragment,
-                        getString(R.string.storage_permission_denied)
+                    showToast(getString(R.string.storage_permission_denied)
                     )
                 }
             }
         } else {
             val errorMsg = resources.getString(R.string.internet_connection_not_available)
-            showToast(this, errorMsg)
+            showToast(errorMsg)
         }
     }
 
@@ -532,7 +526,7 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
             }
         } else {
             val errorMsg = resources.getString(R.string.error_media_not_connected)
-            showToast(this, errorMsg)
+            showToast(errorMsg)
         }
     }
 
@@ -569,7 +563,7 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
         // The getUri callback may run off the main thread, and toasts must be posted on the UI
         // thread.
         requireActivity().runOnUiThread {
-            showToast(this, errorMsg)
+            showToast(errorMsg)
         }
     }
 

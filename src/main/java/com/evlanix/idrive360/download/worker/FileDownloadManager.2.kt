@@ -132,7 +132,7 @@ class FileDownloadManager @Inject constructor(
 
                         // Non-selective downloads still need parsing, so they are not reported as
                         // COMPLETED yet.
-                        if (isNonSelective(downloadDetail.category)) {
+                        if (downloadDetail.category.isNonSelective()) {
                             downloadDetail.downloadStatus = PARSING
                         } else {
                             downloadDetail.downloadStatus = COMPLETED
@@ -244,7 +244,7 @@ class FileDownloadManager @Inject constructor(
                 // Downloads start only with a network that is Wi-Fi, or any network when cellular
                 // data is allowed. Otherwise everything is paused.
                 if (isNetwork && (isWifi || isEnabledCellularData)) {
-                    if (isNonSelective(category)) {
+                    if (category.isNonSelective()) {
                         startWorkerForNonSelective(
                             downloadDetail,
                             isBrowsingNonSelective = isBrowsingNonSelective
@@ -462,7 +462,7 @@ class FileDownloadManager @Inject constructor(
         category: Category,
         restoreNotificationData: RestoreNotificationData,
     ) {
-        if (isNonSelective(category)) {
+        if (category.isNonSelective()) {
             // Each category gets its own notification id, offset from the 210 used by the combined
             // finished notification.
             RestoreNotificationsHelper.showFinishedNotificationNS(

@@ -32,7 +32,7 @@ class ChooseEncryptionFragment : Hilt_ChooseEncryptionFragment() {
     private fun navigateToDashboardActivity() {
         // The sync worker is queued before leaving so it runs against the freshly saved login
         // response.
-        triggerRemoteSyncWorker(IDrive360App.getAppContext())
+        IDrive360App.appContext.triggerRemoteSyncWorker()
         findNavController().navigate(ChooseEncryptionFragmentDirections.chooseEncToDashboard())
         // Finishing the host activity after navigating drops the login flow from the back stack,
         // so Back from the dashboard cannot return to encryption choice.
@@ -43,7 +43,7 @@ class ChooseEncryptionFragment : Hilt_ChooseEncryptionFragment() {
         findNavController().navigate(ChooseEncryptionFragmentDirections.chooseEncToSetEnc())
     }
 
-    override val baseViewModel: ValidateEncryptionKeyViewModel get() = validateViewModel
+    override fun getBaseViewModel(): ValidateEncryptionKeyViewModel = validateViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -104,7 +104,7 @@ class AccessFilesAdapter(
                         // neighbouring files can be paged through.
                         navigateToMediaDetails.invoke(currentList, browseFolderList?.path!!, position)
                     }
-                } else displayToast(fragment.context, fragment.context?.getString(R.string.internet_connection_not_available))
+                } else fragment.context.displayToast(fragment.context?.getString(R.string.internet_connection_not_available))
             }
         }
     }

@@ -68,7 +68,7 @@ class SearchFilesAdapter(
             // open the file browser.
             if (browserFolderFile.isDir == true) {
                 val category = getCategoryForPath(browserFolderFile.path + browserFolderFile.name)
-                if (category!=null && category.isNonSelective) {
+                if (category!=null && category.isNonSelective()) {
                     navigateToCategory.invoke(category)
                 } else {
                     navigateToAccessFiles.invoke(browserFolderFile)

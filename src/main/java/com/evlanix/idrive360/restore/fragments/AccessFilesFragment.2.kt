@@ -31,7 +31,7 @@ import com.evlanix.idrive360.base.data.models.BrowserFolderFile
 import com.evlanix.idrive360.common.utility.Resource
 import com.evlanix.idrive360.common.utility.enableAppForDefaultSMSHandler
 import com.evlanix.idrive360.common.utility.getCategoryFromFullPath
-import com.evlanix.idrive360.common.utility.whetherDeviceSupportsSim
+import com.evlanix.idrive360.upload.utils.CallLogsUtility
 import com.evlanix.idrive360.common.utility.bindableAdapters.setOnSingleClickListener
 import com.evlanix.idrive360.common.utility.extensions.getPermissionCategories
 import com.evlanix.idrive360.common.utility.extensions.getPermissionRes
@@ -416,7 +416,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
                     else -> {
                         // Non-selective categories ask for their own permissions; everything else
                         // asks for MANAGE_STORAGE.
-                        proceedWithPermissionCheck(this, if (category.isNonSelective()) category.getPermissionCategories() else listOf(PermissionCategory.MANAGE_STORAGE), category.getPermissionRes()) { granted, _ ->
+                        proceedWithPermissionCheck(this, if (category.isNonSelective()) getPermissionCategories(category) else listOf(PermissionCategory.MANAGE_STORAGE), getPermissionRes(category)) { granted, _ ->
                             if (granted) {//restore
                                 navigateToFolderRestoreConfirmation(file, category)
                             } else {
@@ -429,7 +429,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
                 // The category comes from the full path. A trailing "/" is added for folders, so
                 // "/" + "Photos" for a folder becomes "/Photos/".
                 val categoryFromFullPath = getCategoryFromFullPath(viewModel.currentPath + file.name + if (file.isDir == true) "/" else "")
-                proceedWithPermissionCheck(this, if (categoryFromFullPath.isNonSelective()) categoryFromFullPath.getPermissionCategories() else listOf(PermissionCategory.MANAGE_STORAGE), categoryFromFullPath.getPermissionRes()) { granted, _ ->
+                proceedWithPermissionCheck(this, if (categoryFromFullPath.isNonSelective()) getPermissionCategories(categoryFromFullPath) else listOf(PermissionCategory.MANAGE_STORAGE), getPermissionRes(categoryFromFullPath)) { granted, _ ->
                     if (granted) {
                         navigateToFolderRestoreConfirmation(file, categoryFromFullPath)
                     } else {
@@ -504,7 +504,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
             } else {
                 selectedCategoriesSet.first()
             }
-            proceedWithPermissionCheck(this, if (category.isNonSelective()) category.getPermissionCategories() else listOf(PermissionCategory.MANAGE_STORAGE), category.getPermissionRes()) { granted, _ ->
+            proceedWithPermissionCheck(this, if (category.isNonSelective()) getPermissionCategories(category) else listOf(PermissionCategory.MANAGE_STORAGE), getPermissionRes(category)) { granted, _ ->
                 val remaining = selectedCategoriesSet.toMutableSet()
                 // The first time SMS is granted, the flag is cleared before the default app check.
                 // When the walk comes back to SMS after that check, it takes the else branch and
@@ -577,7 +577,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
      * request is only made when another app holds the role.
      */
     public fun beforeRestoreCheckDefaultSMSApp(file: BrowserFolderFile?, requestCode: Int, selectedCategoriesSet: MutableSet<Category>? = mutableSetOf()) {
-        if (whetherDeviceSupportsSim()) {
+        if (CallLogsUtility.whetherDeviceSupportsSim()) {
             var defaultSmsApp = Telephony.Sms.getDefaultSmsPackage(requireContext())
             var iDriveApp = requireContext().packageName
             enableAppForDefaultSMSHandler()

@@ -36,8 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ContactListFragment : BaseMediaListFragment(), SearchView.OnQueryTextListener {
     private val vm: ContactsViewModel by viewModels()
 
-    override val baseViewModel: ContactsViewModel
-        get() = vm
+    override fun getBaseViewModel(): ContactsViewModel = vm
 
     private fun navigateToRestoreConfirmDialog() {
 
@@ -81,7 +80,7 @@ class ContactListFragment : BaseMediaListFragment(), SearchView.OnQueryTextListe
             binding.contactBackedUpDate.text = getString(
                 R.string.contact_backed_up_date,
                 contactsSize,
-                modifiedDate.convertUtcToLocalTime().getFormattedDate()
+                getFormattedDate(convertUtcToLocalTime(modifiedDate))
             )
             binding.contactBackedUpDate.visibility = View.VISIBLE
         }

@@ -14,7 +14,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.navigation.fragment.navArgs
 import com.evlanix.idrive360.R
-import com.evlanix.idrive360.common.utility.getStackTrace
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.upload.model.sms.SmsInfo
 import dagger.hilt.android.AndroidEntryPoint
@@ -125,7 +124,7 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
                     AppLogger.log(
                         requireActivity(),
                         "Exception in SMSThreadDetailFragment -> onCreateView() : " +
-                                getStackTrace(e)
+                                e.stackTraceToString()
                     )
                 }
 
@@ -179,7 +178,7 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
                         requireActivity(),
                         "Exception in SMSThreadDetailFragment " +
                                 "-> onCreateView() " + (if ("1" == type) "1" else "3") + " : " +
-                                getStackTrace(e)
+                                e.stackTraceToString()
                     )
                     try {
                         // Fallback when the timestamp is not numeric: the second token, split on a
@@ -191,7 +190,7 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
                             requireActivity(),
                             "Exception in SMSThreadDetailFragment " +
                                     "-> onCreateView() " + (if ("1" == type) "2" else "4") + " : " +
-                                    getStackTrace(e)
+                                    e.stackTraceToString()
                         )
                     }
                 }
@@ -266,7 +265,7 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
             AppLogger.log(
                 requireActivity(),
                 "Exception in SMSThreadDetailFragment " +
-                        "-> onCreateView() 5 : " + getStackTrace(e)
+                        "-> onCreateView() 5 : " + e.stackTraceToString()
             )
         }
 

@@ -24,7 +24,7 @@ import com.evlanix.idrive360.R
 import com.evlanix.idrive360.common.utility.convertUtcToLocalTime
 import com.evlanix.idrive360.common.utility.enableAppForDefaultSMSHandler
 import com.evlanix.idrive360.common.utility.getFormattedDate
-import com.evlanix.idrive360.common.utility.whetherDeviceSupportsSim
+import com.evlanix.idrive360.upload.utils.CallLogsUtility
 import com.evlanix.idrive360.common.utility.extensions.showToast
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
@@ -47,8 +47,7 @@ class SmsListFragment : Hilt_SmsListFragment(), SearchView.OnQueryTextListener {
     // MARK: View Model setup
     private val vm by viewModels<SMSViewModel>({ this })
 
-    override val baseViewModel: SMSViewModel
-        get() = vm
+    override fun getBaseViewModel(): SMSViewModel = vm
 
     //MARK: fields
     private lateinit var adapter: SmsListAdapter
@@ -377,7 +376,7 @@ class SmsListFragment : Hilt_SmsListFragment(), SearchView.OnQueryTextListener {
             return
         }
 
-        if (!whetherDeviceSupportsSim()) { // checking device have SIM card or not
+        if (!CallLogsUtility.whetherDeviceSupportsSim()) { // checking device have SIM card or not
             showToast(resources.getString(R.string.NO_SIM_CARD_SMS))
         } else {
             // Read before this app asks for the SMS handler role, so the earlier default app can

@@ -113,13 +113,13 @@ class CallLogsViewModel @Inject constructor(
         // lockUI still true.
         val selectedCallLogsToBeRestored = selectedCallLogs.value ?: return
         if (selectedCallLogsToBeRestored.isEmpty()) {
-            displayToast(context, context.getString(R.string.no_call_logs_selected))
+            context.displayToast(context.getString(R.string.no_call_logs_selected))
             return
         }
 
         if (CallLogsUtility.whetherDeviceSupportsSim()) {
             _lockUI.postValue(true)
-            getCoroutineScope().launch {
+            coroutineScope.launch {
                 var successCnt = 0
                 var failedCnt = 0
                 var exists = 0
@@ -147,7 +147,7 @@ class CallLogsViewModel @Inject constructor(
                 _lockUI.postValue(false)
             }
         } else {
-            displayToast(context, context.getString(R.string.no_sim_card))
+            context.displayToast(context.getString(R.string.no_sim_card))
             clearSelection()
         }
     }
@@ -155,7 +155,7 @@ class CallLogsViewModel @Inject constructor(
     fun selectAllCallLogs() {
         // setValue is used here, so this must be called on the main thread.
         _lockUI.value = true
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             withContext(Dispatchers.IO) {
                 val updatedSet = mutableSetOf<CallLogInfo>()
                 displayList.value?.let {
@@ -188,7 +188,7 @@ class CallLogsViewModel @Inject constructor(
     }
 
     private fun loadFileInfoAndDownload(category: Category) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             if (!networkMonitor.isNetworkConnected()) {
                 handleErrorForMessage("NO_INTERNET")
                 return@launch
@@ -221,7 +221,7 @@ class CallLogsViewModel @Inject constructor(
     }
 
     fun filterCallLogs(query: String) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             withContext(Dispatchers.IO) {
                 // Null names or numbers never match. An empty query matches every entry through
                 // contains("").
@@ -245,7 +245,7 @@ class CallLogsViewModel @Inject constructor(
     }
 
     fun loadVersion(version: ServerFileVersion) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             if (!networkMonitor.isNetworkConnected()) {
                 handleErrorForMessage("NO_INTERNET")
                 return@launch

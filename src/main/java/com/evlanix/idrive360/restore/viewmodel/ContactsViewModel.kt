@@ -92,7 +92,7 @@ class ContactsViewModel @Inject constructor(
             latestVersionInfo = NonSelectiveCategoryUtils.fetchLatestVersionInfo(dataRepository, category)
 
             if (latestVersionInfo != null) {
-                val savedContactVersion = CommonData.getSavedContactVersion()
+                val savedContactVersion = CommonData.savedContactVersion
                 _lmd.postValue(latestVersionInfo!!.lmd!!)
 
                 // With no saved version, isVersionSame is false and the latest version is always

@@ -113,7 +113,7 @@ class SMSViewModel @Inject constructor(
 
     fun restoreSMS() {
         _lockUI.postValue(true)
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             val statusTemp =
                 this@SMSViewModel.selectedSMS.value?.let { localDataSource.restoreSMS(it.toList(), false) }
             // clearSelection also flips edit mode, so it turns edit mode off only when it was on
@@ -127,7 +127,7 @@ class SMSViewModel @Inject constructor(
 
     fun selectAllSMS() {
         _lockUI.value = true
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             withContext(Dispatchers.IO) {
                 val newState = LinkedHashSet<List<SmsInfo>>()
                 // This copies the currently filtered list, not allSms, so "select all" during a
@@ -157,7 +157,7 @@ class SMSViewModel @Inject constructor(
     }
 
     private fun loadFileInfoAndDownload(category: Category) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             if (!this@SMSViewModel.networkMonitor.isNetworkConnected()) {
                 this@SMSViewModel.handleErrorForMessage("NO_INTERNET")
                 return@launch
@@ -189,7 +189,7 @@ class SMSViewModel @Inject constructor(
     }
 
     fun loadVersion(version: ServerFileVersion) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             if (!this@SMSViewModel.networkMonitor.isNetworkConnected()) {
                 this@SMSViewModel.handleErrorForMessage("NO_INTERNET")
                 return@launch
@@ -203,7 +203,7 @@ class SMSViewModel @Inject constructor(
     }
 
     fun searchSMSByQuery(query: String) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             withContext(Dispatchers.IO) {
                 // The search always runs over allSms, so every query starts from the full set.
                 // Each conversation is matched on its first message's displayName or address, and

@@ -34,14 +34,14 @@ class AutoBackupItemsAdapter(
                 section = item as AutoBackupItemHeader,
                 isExpanded = item.category == expandedCategory
             )
-            setOnSingleClickListener(binding.root) {
+            binding.root.setOnSingleClickListener {
                 // Non-selective categories have no expand icon, so tapping the row toggles
                 // selection instead of expanding.
-                if (isNonSelective(item.category)) {
+                if (item.category.isNonSelective()) {
                     changeSelection(item)
                 } else expandOrCollapse(item.category)
             }
-            setOnSingleClickListener(binding.idCheckBox) {
+            binding.idCheckBox.setOnSingleClickListener {
                 changeSelection(item)
             }
         }
@@ -64,7 +64,7 @@ class AutoBackupItemsAdapter(
     ) {
         (holder as ItemViewHolder).run {
             bind(item as AutoBackupItemFolder)
-            setOnSingleClickListener(binding.categorySubFolder) {
+            binding.categorySubFolder.setOnSingleClickListener {
                 changeSelection(item)
             }
         }

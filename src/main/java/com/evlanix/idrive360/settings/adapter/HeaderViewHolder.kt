@@ -25,11 +25,11 @@ class HeaderViewHolder private constructor(val binding: AutoBackupCategoryItemLa
             ), true
         )
         binding.setIsExpanded(isExpanded)
-        if (!isNonSelective(section.category)) {
+        if (!section.category.isNonSelective()) {
             // Rotation is left untouched for non-selective categories, whose icon is hidden below.
             binding.idExpandedIcon.rotation = if (isExpanded) 0f else 180f
         }
-        binding.idExpandedIcon.visibility = if (isNonSelective(section.category)) View.GONE else View.VISIBLE
+        binding.idExpandedIcon.visibility = if (section.category.isNonSelective()) View.GONE else View.VISIBLE
         binding.uiData = CategoryUIResources[section.category]
     }
 

@@ -50,14 +50,14 @@ class AutoBackupSettingsFragment : Hilt_AutoBackupSettingsFragment() {
         val permissionGranted = hasPermission(category)
 
         // Launch permission request
-        val permissions = category.getPermissionCategories()
+        val permissions = getPermissionCategories(category)
         proceedWithPermissionCheck(
             this@AutoBackupSettingsFragment,
-            categories = permissions,
-            rationaleMessageId = category.getPermissionRes(),
+            permissions = permissions,
+            permissionStringRes = getPermissionRes(category),
         ) { granted, _ ->
             // Newly granted permission: start local sync worker
-            if (!category.isNonSelective && !permissionGranted && granted) {
+            if (!category.isNonSelective() && !permissionGranted && granted) {
                 triggerLocalSyncWorker(IDrive360App.appContext, false)
             }
             // Expanding happens only with permission. A denied request leaves the item unchanged.
@@ -78,14 +78,14 @@ class AutoBackupSettingsFragment : Hilt_AutoBackupSettingsFragment() {
 
         // Launch permission request
         val category = autoBackUpItem.category
-        val permissions = category.getPermissionCategories()
+        val permissions = getPermissionCategories(category)
         proceedWithPermissionCheck(
             this@AutoBackupSettingsFragment,
-            categories = permissions,
-            rationaleMessageId = category.getPermissionRes(),
+            permissions = permissions,
+            permissionStringRes = getPermissionRes(category),
         ) { granted, _ ->
             // Newly granted permission: start local sync worker
-            if (!autoBackUpItem.category.isNonSelective && !permissionGranted && granted) {
+            if (!autoBackUpItem.category.isNonSelective() && !permissionGranted && granted) {
                 triggerLocalSyncWorker(IDrive360App.appContext, false)
             }
             if (granted) {

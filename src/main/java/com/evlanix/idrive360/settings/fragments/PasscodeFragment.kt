@@ -280,10 +280,7 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
                         mesg?.cancel()
                         delay(1000)
                     }
-                    displayToast(
-                        requireActivity(),
-                        getString(R.string.LAST_TRY)
-                    )
+                    requireActivity().displayToast(getString(R.string.LAST_TRY))
                 }
                 9 -> initiateLogout()
             }

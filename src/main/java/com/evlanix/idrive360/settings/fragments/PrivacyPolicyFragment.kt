@@ -26,8 +26,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment(){
     lateinit var userRepo: UserRepo
 
 
-    override val baseViewModel: Nothing?
-        get() = null
+    override fun getBaseViewModel(): Nothing? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

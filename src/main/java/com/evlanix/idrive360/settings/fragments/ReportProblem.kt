@@ -31,8 +31,7 @@ class ReportProblem : Hilt_ReportProblem() {
 
     private var content: String? = null
 
-    override val baseViewModel: BaseViewModel?
-        get() = null
+    override fun getBaseViewModel(): BaseViewModel? = null
 
     @Inject
     lateinit var userRepo: UserRepo

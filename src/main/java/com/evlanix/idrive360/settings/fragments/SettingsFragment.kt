@@ -162,7 +162,7 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
                 }.show()
         }
 
-        binding.appVersion.text = getVersionName(requireActivity())
+        binding.appVersion.text = requireActivity().getVersionName()
 
         userRepo.getIsPasscodeScreenEnabled().asLiveData()
             .observe(viewLifecycleOwner, Observer { passcodeStatus ->

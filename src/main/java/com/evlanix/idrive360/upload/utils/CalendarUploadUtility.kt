@@ -11,7 +11,6 @@ import android.text.format.DateFormat
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.common.utility.CheckSumUtility
 import com.evlanix.idrive360.common.utility.Compress
-import com.evlanix.idrive360.common.utility.getStackTrace
 import com.evlanix.idrive360.common.utility.extensions.SingletonHolder
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.upload.model.calendar.CalendarEventInfo
@@ -158,7 +157,7 @@ class CalendarUploadUtility(private val mContext: Context) {
                         }
                     }
                 } catch (e: Exception) {
-                    AppLogger.log(mContext, "$TAG: Exception in generateXml() -> ${getStackTrace(e)}")
+                    AppLogger.log(mContext, "$TAG: Exception in generateXml() -> ${e.stackTraceToString()}")
                     // A failure on one event sets "FAIL", but later events still run, and the last
                     // one can set the result back to "SUCCESS".
                     result = "FAIL"
@@ -222,7 +221,7 @@ class CalendarUploadUtility(private val mContext: Context) {
             }
         } catch (e: Exception) {
             managedCursor?.close()
-            AppLogger.log(mContext, "$TAG: Exception in getCalendarManagedCursor() -> ${getStackTrace(e)}")
+            AppLogger.log(mContext, "$TAG: Exception in getCalendarManagedCursor() -> ${e.stackTraceToString()}")
             return managedCursor
         }
         return managedCursor
@@ -259,7 +258,7 @@ class CalendarUploadUtility(private val mContext: Context) {
                     } while (r != null && r.moveToNext())
                 }
             } catch (e: Exception) {
-                AppLogger.log(mContext, "$TAG: Exception in getRemainder() -> ${getStackTrace(e)}")
+                AppLogger.log(mContext, "$TAG: Exception in getRemainder() -> ${e.stackTraceToString()}")
             }
         }
         alarmMin.reminderMin = reminderMin
@@ -286,7 +285,7 @@ class CalendarUploadUtility(private val mContext: Context) {
                 } catch (e: NumberFormatException) {
                     AppLogger.log(
                         mContext,
-                        "$TAG: Exception in getRemainderXml() -> ${getStackTrace(e)}"
+                        "$TAG: Exception in getRemainderXml() -> ${e.stackTraceToString()}"
                     )
                 }
 
@@ -448,7 +447,7 @@ class CalendarUploadUtility(private val mContext: Context) {
                         getEventsInfo.add(cursor.getString(0))
                     } while (cursor.moveToNext())
                 } catch (e: Exception) {
-                    AppLogger.log(mContext, "$TAG: Exception in startGeneratingCalendarXml() -> ${getStackTrace(e)}")
+                    AppLogger.log(mContext, "$TAG: Exception in startGeneratingCalendarXml() -> ${e.stackTraceToString()}")
                 } finally {
                     cursor.close()
                 }
@@ -490,7 +489,7 @@ class CalendarUploadUtility(private val mContext: Context) {
             }
             cursor?.close()
         } catch (e: Resources.NotFoundException) {
-            AppLogger.log(mContext, "$TAG: Exception in startGeneratingCalendarXml() 1-> ${getStackTrace(e)}")
+            AppLogger.log(mContext, "$TAG: Exception in startGeneratingCalendarXml() 1-> ${e.stackTraceToString()}")
             cursor?.close()
             return outStatus
         } catch (e: Throwable) {

@@ -24,6 +24,7 @@ import com.evlanix.idrive360.common.utility.NetworkStatus
 import com.evlanix.idrive360.common.utility.cleanUpResources
 import com.evlanix.idrive360.common.utility.extensions.isNonSelective
 import com.evlanix.idrive360.common.utility.extensions.isUploadCancelled
+import com.evlanix.idrive360.common.utility.extensions.setUploadCancelled
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.dashboard.enums.CategoryUIResources
@@ -52,7 +53,7 @@ class FileUploadManager @Inject constructor(
     private suspend fun saveBackupStatus(category: Category) {
         // Non-selective categories store a fixed count with 1 in the last field instead of
         // counting database rows.
-        if (category.isNonSelective) {
+        if (category.isNonSelective()) {
             val uploadCount = UploadCount(0, 0, 0, 1)
             userRepo.saveUploadAllStatus(category, uploadCount)
             return
@@ -86,7 +87,7 @@ class FileUploadManager @Inject constructor(
         var batchCount = 0
         uploadItems.forEach {
             tempUploadItems.add(it)
-            if (!it.category.isUploadCancelled) {
+            if (!it.category.isUploadCancelled()) {
                 batchCount++
                 if (tempUploadItems.size % 250 == 0) {
                     uploadDataSource.saveItemsToUpload(tempUploadItems)
@@ -101,7 +102,7 @@ class FileUploadManager @Inject constructor(
         // Items left over after the last full batch are saved one at a time, and at this point
         // items of cancelled categories are skipped.
         tempUploadItems.forEach {
-            if (!it.category.isUploadCancelled) uploadDataSource.saveItemToUpload(it)
+            if (!it.category.isUploadCancelled()) uploadDataSource.saveItemToUpload(it)
         }
         val timeTaken = System.currentTimeMillis() - startTime
         AppLogger.log("FUM : Duration for inserting ${uploadItems.size} uploading files - $timeTaken millis")
@@ -126,7 +127,7 @@ class FileUploadManager @Inject constructor(
         val successfullyUploadedFiles =
             uploadDataSource.uploadedFilesCountForCategory(arrayOf(category)).toInt()
         cancelAllWorksByTag(category.name)
-        category.isUploadCancelled = true
+        category.setUploadCancelled(true)
 
         saveBackupStatus(category)
         uploadDataSource.deleteUploadItems(category)
@@ -140,7 +141,7 @@ class FileUploadManager @Inject constructor(
         val pendingFiles = totalCount - completedCount
 
         if (pendingFiles <= 0) {
-            val nonSelective = category.isNonSelective
+            val nonSelective = category.isNonSelective()
             onUploadCompleted(nonSelective, successfullyUploadedFiles)
             cleanUpResources()
         } else {
@@ -217,7 +218,7 @@ class FileUploadManager @Inject constructor(
             // Clears the cancelled flag that cancelUpload has just set, so the category can be
             // uploaded again later. Without a category, every category's flag is cleared and the
             // shared id 11 is used.
-            it.isUploadCancelled = false
+            it.setUploadCancelled(false)
             it.ordinal
         } ?: run {
             cancelAllUploads(false)
@@ -287,7 +288,7 @@ class FileUploadManager @Inject constructor(
         val statusCountMap = uploadDataSource.getStatusCountMap(*categories.toTypedArray())
         categories.forEach {
             cancelAllWorksByTag(it.name)
-            it.isUploadCancelled = true
+            it.setUploadCancelled(true)
 
             saveBackupStatus(it)
             uploadDataSource.deleteUploadItems(it)
@@ -308,7 +309,7 @@ class FileUploadManager @Inject constructor(
         } else {
             statusCountMap.forEach {
                 if (it.status == UploadStatus.COMPLETED) {
-                    val nonSelective = it.category.isNonSelective
+                    val nonSelective = it.category.isNonSelective()
                     onUploadCompleted(nonSelective, it.count)
                 }
             }
@@ -421,7 +422,7 @@ class FileUploadManager @Inject constructor(
             Category.CONTACTS, Category.CALL_LOGS, Category.CALENDAR, Category.SMS,
             Category.PHOTOS, Category.VIDEOS, Category.MUSIC, Category.OTHER_FILES
         ).forEach {
-            it.isUploadCancelled = cancel
+            it.setUploadCancelled(cancel)
         }
 
         /**
@@ -438,7 +439,7 @@ class FileUploadManager @Inject constructor(
                 // is cancelled. Items of a single cancelled category are passed over and the next
                 // one is fetched.
                 if (isMaxWorkersRunning() || isAllCategoriesCancelled()) break
-                else if (!uploadItem.category.isUploadCancelled) scheduleUniqueWork(uploadItem)
+                else if (!uploadItem.category.isUploadCancelled()) scheduleUniqueWork(uploadItem)
 
                 uploadItem = uploadDataSource.getNextSelectedItemForUploadSynchronous()
             }
@@ -453,7 +454,7 @@ class FileUploadManager @Inject constructor(
             Category.VIDEOS,
             Category.MUSIC,
             Category.OTHER_FILES
-        ).all { it.isUploadCancelled }
+        ).all { it.isUploadCancelled() }
 
         fun onNetworkChanged(
             isConnected: Boolean, networkStatus: NetworkStatus, cancelEnqueued: Boolean = false

@@ -9,8 +9,7 @@ import android.provider.Settings
 import android.provider.Telephony
 import com.evlanix.idrive360.common.utility.CheckSumUtility
 import com.evlanix.idrive360.common.utility.Compress
-import com.evlanix.idrive360.common.utility.getStackTrace
-import com.evlanix.idrive360.common.utility.validatePhoneNumber
+import com.evlanix.idrive360.upload.parser.ContactsUtils
 import com.evlanix.idrive360.common.utility.extensions.SingletonHolder
 import com.evlanix.idrive360.common.utility.extensions.encode
 import com.evlanix.idrive360.common.utils.AppLogger
@@ -100,7 +99,7 @@ class SMSUploadUtility(context: Context) {
                             // Only addresses that pass validatePhoneNumber go to a contacts
                             // lookup. If that lookup throws, the raw address is kept. If no
                             // contact matches, the lookup returns an empty display name.
-                            if (displayName.validatePhoneNumber()) {
+                            if (ContactsUtils.validatePhoneNumber(displayName)) {
                                 try {
                                     val displayNameTemp: String =
                                         getDisplayNameForNumber(displayName)
@@ -126,7 +125,7 @@ class SMSUploadUtility(context: Context) {
                                     mContext,
                                     TAG
                                             + ": Exception in generateXmlWithSerializer() -> "
-                                            + getStackTrace(e)
+                                            + e.stackTraceToString()
                                 )
                             }
 
@@ -177,7 +176,7 @@ class SMSUploadUtility(context: Context) {
                                     mContext,
                                     TAG
                                             + ": Exception in generateXmlWithSerializer() 1-> "
-                                            + getStackTrace(e)
+                                            + e.stackTraceToString()
                                 )
                             }
 
@@ -198,14 +197,14 @@ class SMSUploadUtility(context: Context) {
                                     mContext,
                                     TAG
                                             + ": Exception in generateXmlWithSerializer() 2-> "
-                                            + getStackTrace(e)
+                                            + e.stackTraceToString()
                                 )
                             } catch (e: Exception) {
                                 AppLogger.log(
                                     mContext,
                                     TAG
                                             + ": Exception in generateXmlWithSerializer() 3-> "
-                                            + getStackTrace(e)
+                                            + e.stackTraceToString()
                                 )
                             }
 
@@ -220,14 +219,14 @@ class SMSUploadUtility(context: Context) {
                                     mContext,
                                     TAG
                                             + ": Exception in generateXmlWithSerializer() 4-> "
-                                            + getStackTrace(e)
+                                            + e.stackTraceToString()
                                 )
                             } catch (e: Exception) {
                                 AppLogger.log(
                                     mContext,
                                     TAG
                                             + ": Exception in generateXmlWithSerializer() 5-> "
-                                            + getStackTrace(e)
+                                            + e.stackTraceToString()
                                 )
                             }
 
@@ -250,7 +249,7 @@ class SMSUploadUtility(context: Context) {
         } catch (e: IOException) {
             AppLogger.log(
                 mContext,
-                TAG + ": Exception in generateXmlWithSerializer() 6-> " + getStackTrace(e)
+                TAG + ": Exception in generateXmlWithSerializer() 6-> " + e.stackTraceToString()
             )
         }
         // "FAIL" is returned only after an IOException. Other outcomes return "SUCCESS", "Upload
@@ -367,7 +366,7 @@ class SMSUploadUtility(context: Context) {
                             mContext,
                             TAG
                                     + ": Exception in startGeneratingSmsXml() -> "
-                                    + getStackTrace(e)
+                                    + e.stackTraceToString()
                         )
                     }
                 }
@@ -481,7 +480,7 @@ class SMSUploadUtility(context: Context) {
                                     mContext,
                                     TAG
                                             + ": Exception in startGeneratingSmsXml() 1 -> "
-                                            + getStackTrace(e)
+                                            + e.stackTraceToString()
                                 )
                             } finally {
                                 scursor?.close()
@@ -491,7 +490,7 @@ class SMSUploadUtility(context: Context) {
                                 mContext,
                                 TAG
                                         + ": Exception in startGeneratingSmsXml() 2-> "
-                                        + getStackTrace(e)
+                                        + e.stackTraceToString()
                             )
                         }
                     }
@@ -523,21 +522,21 @@ class SMSUploadUtility(context: Context) {
                         mContext,
                         TAG
                                 + ": Exception in startGeneratingSmsXml() 3-> "
-                                + getStackTrace(e)
+                                + e.stackTraceToString()
                     )
                 } catch (e: IllegalStateException) {
                     AppLogger.log(
                         mContext,
                         TAG
                                 + ": Exception in startGeneratingSmsXml() 4-> "
-                                + getStackTrace(e)
+                                + e.stackTraceToString()
                     )
                 } catch (e: IOException) {
                     AppLogger.log(
                         mContext,
                         TAG
                                 + ": Exception in startGeneratingSmsXml() 5-> "
-                                + getStackTrace(e)
+                                + e.stackTraceToString()
                     )
                 }
             } else {
@@ -546,7 +545,7 @@ class SMSUploadUtility(context: Context) {
         } catch (e: Exception) {
             AppLogger.log(
                 mContext,
-                TAG + ": Exception in startGeneratingSmsXml() 6-> " + getStackTrace(e)
+                TAG + ": Exception in startGeneratingSmsXml() 6-> " + e.stackTraceToString()
             )
         }
 

@@ -42,9 +42,9 @@ fun scheduleNewMediaObserver() {
     }
 }
 
-fun triggerRemoteSyncWorker(application: Context) {
+fun Context.triggerRemoteSyncWorker() {
     // Runs only with a network connection; KEEP leaves an existing request in place.
-    WorkManager.getInstance(application).enqueueUniqueWork(
+    WorkManager.getInstance(this).enqueueUniqueWork(
         "TAG_SYNC_REMOTE_MEDIA",
         ExistingWorkPolicy.KEEP,
         OneTimeWorkRequestBuilder<RemoteSyncWorker>()

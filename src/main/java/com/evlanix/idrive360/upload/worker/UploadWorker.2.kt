@@ -293,7 +293,7 @@ class UploadWorker @AssistedInject constructor(
         requestBody: RequestBody
     ): FileUploadResponse? {
 
-        val loginResponse = CommonData.getLoginResponse()
+        val loginResponse = CommonData.loginResponse
             ?: run {
 
                 AppLogger.log(

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.evlanix.idrive360.common.utility.bindableAdapters
 
 import android.graphics.Typeface
@@ -12,6 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.BindingAdapter
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -25,7 +28,6 @@ import com.bumptech.glide.signature.ObjectKey
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.common.CommonData
 import com.evlanix.idrive360.common.listeners.OnSingleClickListener
-import com.evlanix.idrive360.common.utility.GlideApp
 import com.evlanix.idrive360.common.utility.getFileIcon
 import com.evlanix.idrive360.common.utility.extensions.encode
 import com.evlanix.idrive360.download.utils.FileUtils
@@ -68,10 +70,11 @@ fun setBold(view: TextView, isBold: Boolean) {
 }
 
 @BindingAdapter("imageUri")
-fun setImage(image: ImageView, imageUri: String?) {
+fun ImageView.setImage(imageUri: String?) {
     imageUri ?: return
+    val image = this
 
-    GlideApp.with(image)
+    Glide.with(image)
         .load(Uri.parse(imageUri))
         .placeholder(
             AppCompatResources.getDrawable(
@@ -89,7 +92,7 @@ fun setImage(image: ImageView, imageUri: String?) {
 fun setLocalImage(image: ImageView, imagePath: String?) {
     imagePath ?: return
 
-    GlideApp.with(image)
+    Glide.with(image)
         .load(File(imagePath))
         .placeholder(image.drawable)
         .transform(CenterCrop(), RoundedCorners(20))
@@ -98,30 +101,29 @@ fun setLocalImage(image: ImageView, imagePath: String?) {
         .into(image)
 }
 
-fun setRemoteImage(image: ImageView, serverPath: String?, signSuffix: String, progressBar: ProgressBar) {
+fun ImageView.setRemoteImage(serverPath: String?, signSuffix: String, progressBar: ProgressBar) {
+    val image = this
     serverPath?.let { imgPath ->
         val mimeType = FileUtils.getMimeTypeFromExtension(imgPath)
 
         if (mimeType.startsWith("image") || mimeType.startsWith("video")) {
             val localPath = FileUtils.getLocalPath(imgPath)
             val imageUrl = if (!File(localPath).exists()) {
-                getServerImageUrl(imgPath)
+                imgPath.getServerImageUrl()
             } else {
                 localPath
             }
 
             val ext = serverPath.substringAfterLast(".")
             if (ext == "gif") {
-                loadGifImage(
-                        image,
+                image.loadGifImage(
                         imageUrl,
                         R.drawable.placeholder_bg_black,
                     signSuffix,
                     progressBar
                 )
             } else {
-                loadImage(
-                    image,
+                image.loadImage(
                     imageUrl,
                     R.drawable.placeholder_bg_black,
                     signSuffix,
@@ -136,7 +138,8 @@ fun setRemoteImage(image: ImageView, serverPath: String?, signSuffix: String, pr
 }
 
 @BindingAdapter("bind:serverPath", "bind:signSuffix")
-fun setThumbnailImage(image: ImageView, serverPath: String?, signSuffix: String?) {
+fun ImageView.setThumbnailImage(serverPath: String?, signSuffix: String?) {
+    val image = this
     serverPath?.let { imgPath ->
         val mimeType = FileUtils.getMimeTypeFromExtension(imgPath)
 
@@ -150,8 +153,7 @@ fun setThumbnailImage(image: ImageView, serverPath: String?, signSuffix: String?
                 getServerImageUrl(imgPath, isThumbnail = true)
             }
 
-            loadImage(
-                image,
+            image.loadImage(
                 img,
                 R.drawable.placeholder_bg_selective,
                 signSuffix.orEmpty()
@@ -214,10 +216,11 @@ private fun getServerImageUrl(path: String, isThumbnail: Boolean): String {
     return imageUrl.toString()
 }
 
-fun loadImage(
-    image: ImageView, path: String, placeHolderImg: Int, signSuffix: String
+fun ImageView.loadImage(
+    path: String, placeHolderImg: Int, signSuffix: String
 ) {
-    GlideApp.with(image)
+    val image = this
+    Glide.with(image)
         .load(path)
         .signature(ObjectKey("$path - $signSuffix"))
         .thumbnail(0.05f)
@@ -227,8 +230,8 @@ fun loadImage(
         .into(image)
 }
 
-fun clear(view: ImageView) {
-    GlideApp.with(view).clear(view)
+fun ImageView.clear() {
+    Glide.with(this).clear(this)
 }
 
 @BindingAdapter("android:src")
@@ -246,15 +249,15 @@ fun setSelected(view: View, selected: Boolean) {
     view.isSelected = selected
 }
 
-fun loadImage(
-    image: ImageView,
+fun ImageView.loadImage(
     path: String,
     placeHolderImg: Int,
     signSuffix: String,
     progressBar: ProgressBar
 ) {
+    val image = this
 
-    GlideApp.with(image)
+    Glide.with(image)
         .load(path)
         .signature(ObjectKey("$path - $signSuffix"))
         .listener(object : RequestListener<Drawable> {
@@ -286,19 +289,19 @@ fun loadImage(
         .into(image)
 }
 
-fun getServerImageUrl(path: String): String {
-    return getServerImageUrl(path, isThumbnail = false)
+fun String.getServerImageUrl(): String {
+    return getServerImageUrl(this, isThumbnail = false)
 }
 
-fun loadGifImage(
-    image: ImageView,
+fun ImageView.loadGifImage(
     path: String,
     placeHolderImg: Int,
     signSuffix: String,
     progressBar: ProgressBar
 ) {
+    val image = this
 
-    GlideApp.with(image)
+    Glide.with(image)
         .asGif()
         .load(path)
         .signature(ObjectKey("$path - $signSuffix"))

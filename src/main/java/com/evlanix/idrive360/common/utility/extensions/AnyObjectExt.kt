@@ -40,8 +40,7 @@ fun RecyclerView.getFirstVisiblePosition(): Int {
     }
 }
 
-val Category.points: Int
-    get() {
+fun Category.getPoints(): Int {
         // Higher points for ROOT and the non-media categories; any category not listed throws
         // instead of getting a default.
         return when (this) {
@@ -56,7 +55,7 @@ val Category.points: Int
             Category.OTHER_FILES -> 10
             else -> throw RuntimeException("Points not defined for this category ${this.name}")
         }
-    }
+}
 
 val Exception.printableStackTrace: String
     get() {
@@ -64,8 +63,7 @@ val Exception.printableStackTrace: String
         printStackTrace(PrintWriter(sw))
         return sw.toString()
     }
-var Category.isUploadCancelled
-    get() = try {
+fun Category.isUploadCancelled(): Boolean = try {
         // A category never set reads as not cancelled, and any failure while reading also yields
         // false.
         FileUploadManager.uploadCancelledMap[this] ?: false
@@ -73,7 +71,8 @@ var Category.isUploadCancelled
         AppLogger.log(e.printableStackTrace)
         false
     }
-    set(cancelled) {
+
+fun Category.setUploadCancelled(cancelled: Boolean) {
         try {
             val uploadCancelledMap = FileUploadManager.uploadCancelledMap;
 
@@ -97,14 +96,13 @@ var Category.isUploadCancelled
         } catch (e: Exception) {
             AppLogger.log(e.printableStackTrace)
         }
-    }
+}
 
 /**
  * Contacts, call logs, SMS and calendar are treated as whole sets rather than item-by-item
  * selections.
  */
-val Category.isNonSelective: Boolean
-    get() {
+fun Category.isNonSelective(): Boolean {
         return when (this) {
             Category.CONTACTS,
             Category.CALL_LOGS,
@@ -112,11 +110,11 @@ val Category.isNonSelective: Boolean
             Category.CALENDAR -> true
             else -> false
         }
-    }
+}
 
 @Throws(IOException::class)
-fun File.copyInputStreamToFile(inputStream: InputStream) {
-    this.outputStream().use { fileOut -> inputStream.copyTo(fileOut) }
+fun copyInputStreamToFile(file: File, inputStream: InputStream) {
+    file.outputStream().use { fileOut -> inputStream.copyTo(fileOut) }
 }
 
 /**
@@ -155,12 +153,12 @@ fun InputStream.copyToOutStream(
     }
 }
 
-fun getBundleSize(bundle: Bundle): Long {
+fun Bundle.getBundleSize(): Long {
     var size = 0
     // The pooled parcel must be recycled even if writing the bundle throws.
     val parcel = Parcel.obtain()
     try {
-        parcel.writeBundle(bundle)
+        parcel.writeBundle(this)
         size = parcel.dataSize()
     } finally {
         parcel.recycle()

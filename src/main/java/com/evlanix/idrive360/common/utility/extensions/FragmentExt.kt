@@ -76,9 +76,9 @@ fun Fragment.hasPermission(category: Category): Boolean {
     return hasPermissions(permissions)
 }
 
-fun hasPermission(context: Context, category: Category): Boolean {
+fun Context.hasPermission(category: Category): Boolean {
     val permissions = getPermissionCategories(category)
-    return PermissionHelper.hasPermissions(context, permissions)
+    return PermissionHelper.hasPermissions(this, permissions)
 }
 
 /**

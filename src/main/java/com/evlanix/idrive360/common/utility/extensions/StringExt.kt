@@ -1,5 +1,7 @@
 package com.evlanix.idrive360.common.utility.extensions
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.net.URLEncoder
 
 private const val DELIMITER = "#"
@@ -7,6 +9,13 @@ private const val DELIMITER = "#"
 fun String.encode(): String {
     return URLEncoder.encode(this, "UTF-8")
 }
+
+@JvmName("encodeValue")
+fun encode(value: String): String = value.encode()
+
+/** The object a JSON text holds; null for a null text. */
+inline fun <reified T> String?.fromJsonString(): T? =
+    this?.let { Gson().fromJson<T>(it, object : TypeToken<T>() {}.type) }
 
 fun String.startsWith(inputList: Array<String>, ignoreCase: Boolean = false): Boolean {
     for (eachInput in inputList) {

@@ -1,0 +1,54 @@
+package com.evlanix.idrive360.login.encryption;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ValidateEncryptionKeyViewModel with Hilt's view model factory: its binding and its key.
+ */
+@OriginatingElement(
+    topLevelClass = ValidateEncryptionKeyViewModel.class
+)
+public final class ValidateEncryptionKeyViewModel_HiltModules {
+  private ValidateEncryptionKeyViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.evlanix.idrive360.login.encryption.ValidateEncryptionKeyViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ValidateEncryptionKeyViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    // The key must equal the class name the component's view model map uses.
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.evlanix.idrive360.login.encryption.ValidateEncryptionKeyViewModel";
+    }
+  }
+}
