@@ -89,7 +89,7 @@ fun Fragment.proceedWithPermissionCheck(
     val missing = permissions.filterNot { PermissionHelper.isGranted(context, it) }
     if (missing.isEmpty()) return callback(true, emptyList())
 
-    val request = {
+    val request: () -> Unit = {
         val requester = PermissionRequestFragment()
         requester.permissions = permissions
         requester.permissionStringRes = permissionStringRes
