@@ -39,7 +39,7 @@ interface ILocalDataSource {
     uri: Uri, pathToUpload: String
   ): LocalFile?
 
-  suspend fun buildLocalFileUri(uri: Uri): Uri?
+  suspend fun buildLocalFileUri(uri: Uri): Uri
 
   suspend fun getPhotosVideosToCalculateLocationSynchronous(): List<LocalFile>
 
@@ -83,29 +83,26 @@ interface ILocalDataSource {
 
   fun getAllLocalPhotos(): LiveData<List<LocalFile>>
 
-  fun getAllLocalAudioFiles(): LiveData<List<LocalFile>>
+  val allLocalAudioFiles: LiveData<List<LocalFile>>
 
-  fun getAllLocalOtherFiles(): LiveData<List<LocalFile>>
+  val allLocalOtherFiles: LiveData<List<LocalFile>>
 
   /**
    * Synchronous variants return a one-time snapshot, unlike the LiveData getters.
    */
-  suspend fun getUnprotectedPhotosSynchronous(): List<LocalFile>
+  suspend fun getUnprotectedPhotosSynchronous(): MutableList<LocalFile>
 
   suspend fun getUnprotectedCameraPhotosSynchronous(): List<LocalFile>
 
-  suspend fun getUnprotectedVideosSynchronous(): List<LocalFile>
+  suspend fun getUnprotectedVideosSynchronous(): MutableList<LocalFile>
 
   suspend fun getUnprotectedCameraMediaSynchronous(): List<LocalFile>
 
-  /**
-   * Null when no folders are set for the category.
-   */
-  suspend fun getCategorySpecificFolders(category: Category): Set<AutoBackupItemFolder>?
+  suspend fun getCategorySpecificFolders(category: Category): Set<AutoBackupItemFolder>
 
-  suspend fun getUnprotectedAudioFilesSynchronous(): List<LocalFile>
+  suspend fun getUnprotectedAudioFilesSynchronous(): MutableList<LocalFile>
 
-  suspend fun getUnprotectedOtherFilesSynchronous(): List<LocalFile>
+  suspend fun getUnprotectedOtherFilesSynchronous(): MutableList<LocalFile>
 
   fun getUnprotectedPhotoCount(): LiveData<Int>
 
@@ -119,13 +116,13 @@ interface ILocalDataSource {
 
   fun getPhotoVideoCount(): LiveData<Int>
 
-  suspend fun getPhotosCount(): Int?
+  suspend fun getPhotosCount(): Int
 
-  suspend fun getVideosCount(): Int?
+  suspend fun getVideosCount(): Int
 
-  suspend fun getAudioFilesCount(): Int?
+  suspend fun getAudioFilesCount(): Int
 
-  suspend fun getOtherFilesCount(): Int?
+  suspend fun getOtherFilesCount(): Int
 
   suspend fun deleteLocalFiles(category: Category)
 

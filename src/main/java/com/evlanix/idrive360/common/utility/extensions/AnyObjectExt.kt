@@ -6,7 +6,6 @@ import android.os.Parcel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.gson.Gson
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.upload.utils.FileUploadManager
@@ -17,10 +16,6 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.io.PrintWriter
 import java.io.StringWriter
-
-val gson = Gson()
-
-fun Any.toJsonString() = gson.toJson(this)
 
 inline fun <reified T : Any> String.jsonToPojo(): T = gson.fromJson(this, T::class.java)
 
@@ -38,23 +33,6 @@ fun RecyclerView.getFirstVisiblePosition(): Int {
     } else {
         0
     }
-}
-
-fun Category.getPoints(): Int {
-        // Higher points for ROOT and the non-media categories; any category not listed throws
-        // instead of getting a default.
-        return when (this) {
-            Category.ROOT -> 90
-            Category.CONTACTS -> 80
-            Category.CALL_LOGS -> 70
-            Category.SMS -> 60
-            Category.CALENDAR -> 50
-            Category.PHOTOS -> 40
-            Category.VIDEOS -> 30
-            Category.MUSIC -> 20
-            Category.OTHER_FILES -> 10
-            else -> throw RuntimeException("Points not defined for this category ${this.name}")
-        }
 }
 
 val Exception.printableStackTrace: String
