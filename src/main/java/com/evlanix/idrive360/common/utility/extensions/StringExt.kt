@@ -8,6 +8,9 @@ fun String.encode(): String {
     return URLEncoder.encode(this, "UTF-8")
 }
 
+@JvmName("encodeValue")
+fun encode(value: String): String = value.encode()
+
 fun String.startsWith(inputList: Array<String>, ignoreCase: Boolean = false): Boolean {
     for (eachInput in inputList) {
         if (startsWith(eachInput, ignoreCase)) {
