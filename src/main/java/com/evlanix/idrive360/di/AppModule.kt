@@ -3,6 +3,7 @@ package com.evlanix.idrive360.di
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.evlanix.idrive360.BuildConfig
 import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.common.IDrive360Database
 import com.evlanix.idrive360.common.contracts.IDataRepository
@@ -224,7 +225,7 @@ class AppModule {
 
 
     return Retrofit.Builder()
-      .baseUrl("https://api.idrive360.com/")
+      .baseUrl(BuildConfig.BASE_URL)
       .client(client)
       .addConverterFactory(MultipleConverterFactory())
       .build()
@@ -251,7 +252,7 @@ class AppModule {
       .build()
 
     return Retrofit.Builder()
-      .baseUrl("https://api.idrive360.com/")
+      .baseUrl(BuildConfig.BASE_URL)
       .client(client)
       .addConverterFactory(MultipleConverterFactory())
       .build()
@@ -283,7 +284,7 @@ class AppModule {
 
 
     return Retrofit.Builder()
-      .baseUrl("https://api.idrive360.com/")
+      .baseUrl(BuildConfig.BASE_URL)
       .client(client)
       .addConverterFactory(MultipleConverterFactory())
       .build()

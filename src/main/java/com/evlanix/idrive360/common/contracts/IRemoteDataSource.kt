@@ -53,7 +53,7 @@ interface IRemoteDataSource {
     searchRequest: SearchRequest
   ): Response<SearchApiResponse>
 
-  suspend fun sendAnalyticData(message: String, url: String)
+  suspend fun sendAnalyticData(message: String, api: String)
 
   suspend fun searchFiles(
     searchRequest: SearchRequest

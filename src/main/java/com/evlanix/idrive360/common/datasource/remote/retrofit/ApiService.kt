@@ -53,7 +53,7 @@ interface ApiService {
         @Url url: String,
         @Part file: MultipartBody.Part,
         @HeaderMap headers: Map<String, String>,
-        @PartMap params: Map<String, RequestBody>
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
     ): NonSelectiveFileUploadResponse?
 
     @Headers("Connection:Keep-Alive")

@@ -50,7 +50,7 @@ interface SecureApiService {
         @Field("pwd") pwd: String,
         @Field("p") p: String,
         @Field("device_id") device_id: String
-    ): Response<Tree?>?
+    ): Response<Tree>
 
     @GET("https://servers.example/appjsp/UploadServers.jsp")
     suspend fun getAllServers(): Response<List<ServerFinderResponse?>?>?
@@ -66,7 +66,7 @@ interface SecureApiService {
         @Field("pvtkey") pvtKey: String,
         @Field("mp4_stream") isStream: String?
     ):
-            Response<TokenTree?>?
+            Response<TokenTree>
 
     @FormUrlEncoded
     @POST
@@ -243,10 +243,10 @@ interface SecureApiService {
             Response<CreateFolderResponse>
 
     /**
-     * The full URL is supplied by the caller, and a null body is allowed in the reply type.
+     * The full URL is supplied by the caller.
      */
     @GET
-    suspend fun getHelp(@Url url: String): Response<HelpResponse?>?
+    suspend fun getHelp(@Url url: String): Response<HelpResponse>
 
     @FormUrlEncoded
     @POST
