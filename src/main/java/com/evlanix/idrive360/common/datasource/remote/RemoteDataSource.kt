@@ -60,7 +60,7 @@ class RemoteDataSource @Inject constructor(
 
     private val headers = mapOf("User-Agent" to BuildConfig.USER_AGENT)
 
-    private suspend fun account(): LoginResponse = userRepo.getLoginResponse().first()!!
+    private suspend fun account(): LoginResponse = userRepo.loginResponse.first()!!
 
     private fun LoginResponse.pvtKey() = config?.privateKey ?: ""
 
@@ -114,7 +114,7 @@ class RemoteDataSource @Inject constructor(
 
     override suspend fun sendAnalyticData(message: String, api: String) {
         orNull {
-            val login = userRepo.getLoginResponse().firstOrNull()
+            val login = userRepo.loginResponse.firstOrNull()
             secureApiService.sendAnalyticData(
                 "${BuildConfig.BASE_URL}api/v1/mobile/analytics", headers,
                 AnalyticRequestFull(login?.username ?: "", login?.bucket?.device_id ?: "", api = api, message = message)
@@ -178,7 +178,7 @@ class RemoteDataSource @Inject constructor(
         val login = account()
         with(
             SearchRequest(
-                userRepo.getETag()?.firstOrNull() ?: "", login.server.webApiServer, login.bucket.device_id,
+                userRepo.getETag().firstOrNull() ?: "", login.server.webApiServer, login.bucket.device_id,
                 login.pvtKey(), login.password, login.username, paths = listOf(serverFolderPath)
             )
         ) {
