@@ -1,5 +1,5 @@
 // Stand-in for the servers the app talks to (none can be reached here): the account API at the app's base URL
-// (di/AppModule.kt "https://api.idrive360.com/", BuildConfig.BASE_URL "https://api.cloudbackup.example/"), the storage
+// (BuildConfig.BASE_URL "https://api.cloudbackup.example/", used by di/AppModule.kt), the storage
 // API at https://<webApiServer from the login reply>/sc/evs/<op>, and the relay-server list. One process-local HTTPS
 // server (okhttp mockwebserver + okhttp-tls) whose own code does the work on a folder on disk (see Storage).
 //
@@ -58,11 +58,10 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 public final class StubServer implements Closeable {
-    public static final String API_HOST = "api.idrive360.com";               // di/AppModule.kt base URL
-    public static final String BUILD_CONFIG_HOST = "api.cloudbackup.example"; // BuildConfig.BASE_URL
+    public static final String BUILD_CONFIG_HOST = "api.cloudbackup.example"; // BuildConfig.BASE_URL (di/AppModule.kt)
     public static final String WEB_API_HOST = "evs.cloudbackup.example";      // chosen: webApiServer of the login reply
     public static final String RELAY_LIST_HOST = "servers.example";           // SecureApiService.getAllServers
-    public static final List<String> HOST_NAMES = List.of(API_HOST, BUILD_CONFIG_HOST, WEB_API_HOST, RELAY_LIST_HOST, "localhost");
+    public static final List<String> HOST_NAMES = List.of(BUILD_CONFIG_HOST, WEB_API_HOST, RELAY_LIST_HOST, "localhost");
     public static final String TRUST_STORE_PASSWORD = "changeit";
     static final List<String> CATEGORY_FOLDERS =
             List.of("Photos", "Videos", "Music", "Other Files", "Contacts", "Calendar", "Call Logs", "SMS");
