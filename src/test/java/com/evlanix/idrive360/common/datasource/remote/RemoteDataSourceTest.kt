@@ -7,6 +7,7 @@ import com.evlanix.idrive360.base.data.models.LoginRequest
 import com.evlanix.idrive360.base.data.models.LoginResponse
 import com.evlanix.idrive360.base.data.models.search.SearchRequest
 import com.evlanix.idrive360.base.data.models.upload.requests.FileUploadRequest
+import com.evlanix.idrive360.common.contracts.E_TAG
 import com.evlanix.idrive360.common.datasource.remote.retrofit.ApiService
 import com.evlanix.idrive360.common.datasource.remote.retrofit.MultipleConverterFactory
 import com.evlanix.idrive360.common.datasource.remote.retrofit.SecureApiService
@@ -108,9 +109,9 @@ class RemoteDataSourceTest {
         )
         assertEquals("SUCCESS", remote.uploadMediaFile("image".toRequestBody(), photo)!!.message)
         val search = SearchRequest("", host, login.bucket.device_id, "", login.password, login.username)
-        val photos = remote.searchFiles(search).body()!!.searchResults[0].contents
-        assertEquals(listOf("IMG 1.jpg" to chk), photos.map { it.name to it.chk })
-        assertTrue(userRepo.getETag().first()!!.isNotEmpty())
+        val found = remote.searchFiles(search)
+        assertEquals(listOf("IMG 1.jpg" to chk), found.body()!!.searchResults[0].contents.map { it.name to it.chk })
+        assertEquals(found.headers()[E_TAG], userRepo.getETag().first())
 
         for (text in listOf("<contacts v1/>", "<contacts v2/>")) {
             val body = zip("contacts.xml" to text, "p1.jpg" to "face").toRequestBody()
