@@ -2,10 +2,8 @@ package com.evlanix.idrive360.common.datasource.remote
 
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.BuildConfig
-import com.evlanix.idrive360.base.data.models.ApiResponse
 import com.evlanix.idrive360.base.data.models.BrowseFolderApiResponse
 import com.evlanix.idrive360.base.data.models.BrowseFolderRequest
-import com.evlanix.idrive360.base.data.models.ErrorResponse
 import com.evlanix.idrive360.base.data.models.FileUploadResponse
 import com.evlanix.idrive360.base.data.models.LoginRequest
 import com.evlanix.idrive360.base.data.models.LoginResponse
@@ -24,17 +22,12 @@ import com.evlanix.idrive360.common.datasource.remote.retrofit.SecureApiService
 import com.evlanix.idrive360.common.utility.discoverFastServer
 import com.evlanix.idrive360.common.utility.extensions.encode
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
-import com.evlanix.idrive360.delete.model.DeleteFileApiResponse
 import com.evlanix.idrive360.delete.model.DeleteRequest
 import com.evlanix.idrive360.details.model.StreamingRequest
-import com.evlanix.idrive360.details.model.xml.TokenTree
 import com.evlanix.idrive360.download.utils.FileUtils
-import com.evlanix.idrive360.login.model.CommonApiResponse
 import com.evlanix.idrive360.login.model.EncryptionKeyValidationRequest
 import com.evlanix.idrive360.restore.model.CreateFolderRequest
-import com.evlanix.idrive360.restore.model.CreateFolderResponse
 import com.evlanix.idrive360.restore.model.FileRestoreRequest
-import com.evlanix.idrive360.restore.model.xml.Tree
 import com.evlanix.idrive360.settings.model.HelpResponse
 import java.net.URLDecoder
 import javax.inject.Inject
@@ -44,7 +37,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
