@@ -37,8 +37,7 @@ class DownloadDataSource @Inject constructor(private val downloadDao: DownloadDa
         downloadDao.delete( category)
     }
     override suspend fun deleteDownloadDetail(downloadDetail: DownloadDetail) {
-        // Deletion goes by downloadId only; other fields of the passed record are ignored.
-        downloadDao.deleteDownloadDetail(downloadDetail.downloadId)
+        downloadDao.deleteDownloadDetail(downloadDetail.localPathToSave)
     }
 
     override suspend fun getAllDownloads(): List<DownloadDetail>{

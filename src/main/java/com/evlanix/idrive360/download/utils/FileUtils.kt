@@ -246,10 +246,10 @@ public object FileUtils {
       return logicalVolumeWithPaths
   }
 
-  public fun File.getMimeType(): String? {
+  public fun getMimeType(file: File): String? {
       // getFileExtensionFromUrl can return "" for names with characters it rejects, making the
       // lookup null.
-      val extension = MimeTypeMap.getFileExtensionFromUrl(this.absolutePath)
+      val extension = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)
       return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
   }
 

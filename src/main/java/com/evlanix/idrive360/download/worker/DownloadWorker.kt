@@ -42,6 +42,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+private const val TAG = "DownloadWorker"
+/**
+ * Key for a flag that says whether browsing was non-selective.
+ */
+const val IS_BROWSING_NON_SELECTIVE = "isBrowsingNonSelective"
+const val DOWNLOAD_DATA = "download_data"
+const val DOWNLOAD_WORKER_TAG_ALL = "DOWNLOAD_WORKER_TAG_ALL"
+
 @HiltWorker
 class DownloadWorker @AssistedInject constructor(
     @Assisted appContext: Context,
@@ -242,6 +250,8 @@ class DownloadWorker @AssistedInject constructor(
         errorResponse: CommonApiResponse?
     ) {
         errorResponse?.desc?.let { handleApiErrors(it) }
+        downloadDetail.downloadStatus = DownloadStatus.FAILED
+        downloadDataSource.updateDownloadDetail(downloadDetail)
         showFeedback("${downloadDetail.fileName} - download failed")
     }
 
@@ -290,9 +300,9 @@ class DownloadWorker @AssistedInject constructor(
         // A missing file leaves the status at zeros, which gives the failure message.
         if (File(path).exists()) {
             calendarEventParser.parseDocument(path)
-            val calendarEventsMap = calendarEventParser.getCalendarEvents()
+            val calendarEventsMap = calendarEventParser.calendarEvents
             restoreStatus = localDataSource.restoreEvents(
-                calendarEventsMap.values.toList(),
+                calendarEventsMap.values.filterNotNull(),
                 false
             )
         }
@@ -404,12 +414,10 @@ class DownloadWorker @AssistedInject constructor(
         val path = FileUtils.getNonSelectiveCategoryPathToDownload(Category.CONTACTS)
         if (File(path).exists()) {
             contactXMLParser.parseDocument(path)
-            // This result is discarded; the contacts are read again for the restore call below.
-            contactXMLParser.getContacts()
             restoreStatus =
                 localDataSource.restoreContact(
                     fileDownloadManager,
-                    contactXMLParser.getContacts().toList(), false
+                    contactXMLParser.contacts.toList(), false
                 )
         }
 
@@ -490,22 +498,20 @@ class DownloadWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         return withContext(Dispatchers.IO) {
             try {
-                // Network, Wi-Fi/cellular or cancel-all is checked here, but the Result.success()
-                // below is not returned, so execution always continues into the download whatever
-                // this condition gives.
+                // Without a usable network, or after a cancel-all, the work ends without downloading.
                 if (!isNetworkConnected() || !isWifiEnabled() && !useCellularData() ||
                     FileDownloadManager.cancelledAll
                 ) {
-                    Result.success()
+                    return@withContext Result.success()
                 }
 
                 showFeedback("download work started")
 
-                val jsonData = inputData.getString("download_data")
+                val jsonData = inputData.getString(DOWNLOAD_DATA)
                 // A null or malformed payload throws here and is handled by the outer catch.
                 downloadDetail = Gson().fromJson(jsonData, DownloadDetail::class.java)
                 isBrowsingForNonSelective =
-                    inputData.getBoolean("isBrowsingNonSelective", false)
+                    inputData.getBoolean(IS_BROWSING_NON_SELECTIVE, false)
                 // The foreground notification is skipped only for non-selective browsing.
                 // setForeground may throw IllegalStateException when the app cannot start a
                 // foreground service, and the download then goes on in the background.
@@ -513,7 +519,7 @@ class DownloadWorker @AssistedInject constructor(
                     try {
                         setForeground(getForegroundInfo())
                     } catch (ofe: IllegalStateException) {
-                        Log.e("DownloadWorker", "DW: setForeground: ${ofe.stackTraceToString()}")
+                        Log.e(TAG, "DW: setForeground: ${ofe.stackTraceToString()}")
                     }
                 }
                 performWork(downloadDetail)

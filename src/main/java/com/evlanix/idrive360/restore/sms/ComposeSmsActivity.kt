@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Telephony
 import android.widget.Toast
+import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
 import javax.inject.Inject
@@ -24,6 +25,8 @@ class ComposeSmsActivity:Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A plain Activity gets no Hilt injection: the application's repository is handed in.
+        ComposeSmsActivity_MembersInjector.injectUserRepo(this, (application as IDrive360App).userRepo)
         val defaultSms = Telephony.Sms.getDefaultSmsPackage(applicationContext)
         val packageName = applicationContext.packageName
         // Only a default SMS app may ask to change the default, so nothing is requested unless

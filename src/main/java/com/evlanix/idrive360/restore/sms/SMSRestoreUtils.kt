@@ -11,6 +11,8 @@ import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.restore.utils.RestoreStatus
 import com.evlanix.idrive360.upload.model.sms.SmsInfo
 import java.util.Date
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
 
 object SMSRestoreUtils {
 
@@ -192,6 +194,10 @@ object SMSRestoreUtils {
         // gives 3.
         val smsFailed =
             (list.size - successFailurethreadcount) - failurethreadcount
+        // The role taken for the restore goes back to the SMS app saved before it was asked for.
+        makeDefaultSMSAfterRestore(
+            runBlocking { (context as IDrive360App).userRepo.getDefaultSMSApp().firstOrNull() }.orEmpty()
+        )
         return RestoreStatus(successFailurethreadcount, failurethreadcount, smsFailed)
     }
 

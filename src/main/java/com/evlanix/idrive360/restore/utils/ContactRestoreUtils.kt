@@ -1247,7 +1247,7 @@ object ContactRestoreUtils {
     private suspend fun getPhotosFromServer(fileDownloadManager: FileDownloadManager, fileNames : Vector<String>): String? {
 
         val downloadedFiles : File? = fileDownloadManager.downloadMultipleFilesAsZip(
-            fileNames = fileNames,
+            paths = fileNames,
             ::onDownloadStarted,
             ::onProgressUpdate,
             ::onDownloadComplete,

@@ -3,6 +3,7 @@ package com.evlanix.idrive360.restore.utils
 import a_vcard.android.syncml.pim.vcard.ContactStruct
 import a_vcard.android.syncml.pim.vcard.VCardComposer
 
+import com.evlanix.idrive360.common.getContactImage
 import com.evlanix.idrive360.upload.model.contact.AddressDetails
 import com.evlanix.idrive360.upload.model.contact.ContactDetails
 import com.evlanix.idrive360.upload.model.contact.OrganizationDetails
@@ -329,12 +330,12 @@ object VCardGenerator {
                     }
 
                     if (it.photo!=null) {
-                        // Only the first photo entry is examined. Any name other than "noimage"
-                        // stores the result of reading zero bytes, which is an empty array because
-                        // the read loop never runs.
+                        // Only the first photo entry is examined; its image is the one saved on
+                        // the phone (by the contact details screen), if any.
                         val image = it.photo!![0]
-                        if ((image.photoName != "noimage")) {
-                            contactStruct.photoBytes = getBytes(null, 0)
+                        val imageFile = getContactImage(image.photoName)
+                        if (image.photoName != "noimage" && imageFile.exists()) {
+                            contactStruct.photoBytes = getBytes(imageFile.inputStream(), imageFile.length().toInt())
                         }
                     }
                     // Every contact gets a fresh composer and struct, so fields never carry over

@@ -105,8 +105,8 @@ interface DownloadDao {
     @Query("DELETE FROM DownloadDetail WHERE category LIKE :category")
     suspend fun delete(category: Category)
 
-    @Query("DELETE FROM DownloadDetail WHERE downloadId=:id")
-    suspend fun deleteDownloadDetail(id: Long)
+    @Query("DELETE FROM DownloadDetail WHERE localPathToSave=:localPathToSave")
+    suspend fun deleteDownloadDetail(localPathToSave: String)
 
     /**
      * Moves every row in any of the fromStatus states to toStatus in one statement.
