@@ -155,5 +155,7 @@ class IDrive360App : Hilt_IDrive360App(), Configuration.Provider, DefaultLifecyc
             Configuration.Builder()
                 .setWorkerFactory(workerFactory)
                 .setExecutor(Executors.newFixedThreadPool(5))
+                // Keeps WorkManager's job ids clear of the app's own jobs (1 and 5082).
+                .setJobSchedulerJobIdRange(10000, Int.MAX_VALUE)
                 .build()
 }

@@ -24,6 +24,9 @@ import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.dashboard.db.MediaDao
 import com.evlanix.idrive360.download.utils.FileUtils
 import com.evlanix.idrive360.upload.db.dao.UploadDao
+import com.evlanix.idrive360.upload.model.UploadStatusInfo
+import com.evlanix.idrive360.upload.utils.FileUploadManager
+import com.evlanix.idrive360.upload.utils.onUploadCompletedStatus
 
 import java.io.File
 import java.io.IOException
@@ -33,6 +36,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object AndroidMediaHelper {
+
+    /**
+     * Reports the finished run's per-category status to the server (OnUploadCompletedStatus.kt).
+     */
+    suspend fun notifyMediaStoreForAllBackedUpFiles(status: UploadStatusInfo, fileUploadManager: FileUploadManager) =
+        fileUploadManager.onUploadCompletedStatus(status)
 
     /**
      * The scan runs newest first by DATE_TAKEN and returns the bucket of the first image whose

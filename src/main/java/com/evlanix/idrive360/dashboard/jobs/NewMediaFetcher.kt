@@ -82,7 +82,7 @@ class NewMediaFetcher : Hilt_NewMediaFetcher() {
         val jobScheduler = context.getSystemService(JobScheduler::class.java)
         // Only pending jobs are checked, so this returns false while the job is running and after
         // its one-shot trigger has fired, until it is scheduled again.
-        return jobScheduler.allPendingJobs.any {
+        return jobScheduler!!.allPendingJobs.any {
             it.id == FILES_CONTENT_JOB
         }
     }

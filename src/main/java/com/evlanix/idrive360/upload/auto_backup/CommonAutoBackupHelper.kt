@@ -10,7 +10,10 @@ import com.evlanix.idrive360.dashboard.enums.UploadType
 import com.evlanix.idrive360.upload.enums.UploadStatus
 import com.evlanix.idrive360.upload.utils.FileUploadManager
 
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.LinkedHashSet
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.flow.firstOrNull
@@ -18,7 +21,7 @@ import kotlinx.coroutines.flow.firstOrNull
 object CommonAutoBackupHelper {
 
     /**
-     * Runs at most once per 24-hour window. The trigger time is saved before preferences are read,
+     * Runs at most once per calendar day. The trigger time is saved before preferences are read,
      * so a missing preferences value still uses up the window.
      */
     suspend fun applyCategorySettingsAndStartUpload(
@@ -52,8 +55,8 @@ object CommonAutoBackupHelper {
                 list = arrayListOf(
                     UploadItem(
                         category = it,
-                        type = uploadType,
-                        status = UploadStatus.ENQUEUE
+                        uploadType = uploadType,
+                        uploadStatus = UploadStatus.ENQUEUE
                     )
                 )
 
@@ -67,9 +70,9 @@ object CommonAutoBackupHelper {
                             category = localFile.category,
                             uri = localFile.uri,
                             title = localFile.title,
-                            path = localFile.path,
-                            type = uploadType,
-                            status = UploadStatus.ENQUEUE
+                            filePath = localFile.path,
+                            uploadType = uploadType,
+                            uploadStatus = UploadStatus.ENQUEUE
                         )
                     }
             }
@@ -81,19 +84,19 @@ object CommonAutoBackupHelper {
     }
 
     /**
-     * The result is a delay in minutes. It is 0 when the elapsed value is larger than minutesInDay
-     * (1440).
+     * The result is the delay in minutes until a day (1440 minutes) has passed since the last
+     * trigger. It is 0 when more than a day has passed.
      */
     suspend fun getMinutesDelay(userRepo: UserRepo): Long {
         val lastTime = userRepo.lastTriggeredBackupTime.firstOrNull() ?: 0L
 
         val currentTime = System.currentTimeMillis()
-        val timeDiff = currentTime.minus(lastTime)
+        val timeDiff = TimeUnit.MILLISECONDS.toMinutes(currentTime.minus(lastTime))
 
         val minutesInDay = TimeUnit.DAYS.toMinutes(1)
         val diff = when {
             timeDiff < minutesInDay -> {
-                TimeUnit.MILLISECONDS.toMinutes(timeDiff.minus(minutesInDay))
+                minutesInDay.minus(timeDiff)
             }
 
             timeDiff > minutesInDay -> {
@@ -108,13 +111,12 @@ object CommonAutoBackupHelper {
 
 
     /**
-     * This compares elapsed time, not calendar dates. A trigger 23h59m ago counts as the same day,
-     * and one 24h01m ago does not, even across midnight.
+     * This compares calendar dates, so a daily schedule that fires a day after its last run is not
+     * taken for the same day.
      */
     private fun isSameDay(lastTriggeredTime: Long): Boolean {
-        val diffByTime = System.currentTimeMillis().minus(lastTriggeredTime)
-        val diff = TimeUnit.MILLISECONDS.toMinutes(diffByTime)
-        return diff <= TimeUnit.DAYS.toMinutes(1)
+        val format = SimpleDateFormat("yyyyMMdd", Locale.US)
+        return format.format(Date(lastTriggeredTime)) == format.format(Date())
     }
 
 }

@@ -19,8 +19,8 @@ class CalendarXMLParser : DefaultHandler() {
     val calendarEvents: Hashtable<String, CalendarEventInfo?>
     private var calendarEventInfo: CalendarEventInfo? = null
     val calendarEventIds: ArrayList<String>
-    private var remainderMin: ArrayList<String?>? = null
-    private var remainderMethod: ArrayList<String?>? = null
+    private var remainderMin: ArrayList<String>? = null
+    private var remainderMethod: ArrayList<String>? = null
     private var tempVal: String? = ""
     private var repeat // a flag to split one character string to
             = false
@@ -139,11 +139,11 @@ class CalendarXMLParser : DefaultHandler() {
                     // first one is
                     // -
                 }
-                if (tempVal != null) remainderMin!!.add(tempVal)
+                if (tempVal != null) remainderMin!!.add(tempVal!!)
                 calendarEventInfo?.reminderMin = remainderMin
                 tempVal = ""
             } else if (localName.equals("alarmtype", ignoreCase = true)) {
-                if (tempVal != null) remainderMethod!!.add(tempVal)
+                if (tempVal != null) remainderMethod!!.add(tempVal!!)
                 calendarEventInfo?.reminderMethod = remainderMethod
                 tempVal = ""
             } else if (localName.equals("rrule", ignoreCase = true)) {

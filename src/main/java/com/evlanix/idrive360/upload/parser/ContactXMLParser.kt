@@ -75,7 +75,7 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
             contact = ContactDetails()
         } else if (localName.equals("displyname", ignoreCase = true)) {
             if (attributes.getValue("id") != null)
-                contact?.setNameDataID(attributes.getValue("id"))
+                contact?.nameDataID = attributes.getValue("id")
         } else if (localName.equals("emailhome", ignoreCase = true)
             || localName.equals("emailcustom", ignoreCase = true)
             || localName.equals("emailmobile", ignoreCase = true)
@@ -84,7 +84,7 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
         ) {
             email = EmailDetails()
             if (attributes.getValue("id") != null)
-                email?.setEmailDataID(attributes.getValue("id"))
+                email?.emailDataID = attributes.getValue("id")
         } else if (localName.equals("phoneassistant", ignoreCase = true)
             || localName.equals("phonecallback", ignoreCase = true)
             || localName.equals("phonecar", ignoreCase = true)
@@ -109,7 +109,7 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
         ) {
             phone = PhoneDetails()
             if (attributes.getValue("id") != null)
-                phone?.setPhoneDataID(attributes.getValue("id"))
+                phone?.phoneDataID = attributes.getValue("id")
         } else if (localName.equals("personnote", ignoreCase = true)) {
             data = arrayOf("", "")
             if (attributes.getValue("id") != null)
@@ -117,15 +117,15 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
         } else if (localName.equals("instantmessager", ignoreCase = true)) {
             im = IMDetails()
             if (attributes.getValue("id") != null)
-                im?.setImDataID(attributes.getValue("id"))
+                im?.imDataID = attributes.getValue("id")
         } else if (localName.equals("organization", ignoreCase = true)) {
             organization = OrganizationDetails()
             if (attributes.getValue("id") != null)
-                organization?.setOrgDataID(attributes.getValue("id"))
+                organization?.orgDataID = attributes.getValue("id")
         } else if (localName.equals("addressr", ignoreCase = true)) {
             address = AddressDetails()
             if (attributes.getValue("id") != null)
-                address?.setAddressDataID(attributes.getValue("id"))
+                address?.addressDataID = attributes.getValue("id")
         } else if (localName.equals("blogurl", ignoreCase = true)
             || localName.equals("ftpurl", ignoreCase = true)
             || localName.equals("home url", ignoreCase = true)
@@ -136,7 +136,7 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
         ) {
             website = WebsiteDetails()
             if (attributes.getValue("id") != null)
-                website?.setWebsiteDataID(attributes.getValue("id"))
+                website?.websiteDataID = attributes.getValue("id")
         } else if (localName.equals("nicknameinitials", ignoreCase = true)
             || localName.equals("nicknamemaiden", ignoreCase = true)
             || localName.equals("nicknameother", ignoreCase = true)
@@ -145,19 +145,19 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
         ) {
             nickname = NicknameDetails()
             if (attributes.getValue("id") != null)
-                nickname?.setNickDataID(attributes.getValue("id"))
+                nickname?.nickDataID = attributes.getValue("id")
         } else if (localName.equals("phoner", ignoreCase = true)) {
             phone = PhoneDetails()
             if (attributes.getValue("id") != null)
-                phone?.setPhoneDataID(attributes.getValue("id"))
+                phone?.phoneDataID = attributes.getValue("id")
         } else if (localName.equals("emailr", ignoreCase = true)) {
             email = EmailDetails()
             if (attributes.getValue("id") != null)
-                email?.setEmailDataID(attributes.getValue("id"))
+                email?.emailDataID = attributes.getValue("id")
         } else if (localName.equals("urlr", ignoreCase = true)) {
             website = WebsiteDetails()
             if (attributes.getValue("id") != null)
-                website?.setWebsiteDataID(attributes.getValue("id"))
+                website?.websiteDataID = attributes.getValue("id")
         } else if (localName.equals("imageindex", ignoreCase = true)) {
             photo = PhotoDetails()
 
@@ -221,11 +221,11 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                 if (photos!!.size == 0) {
                     photos = null
                 }
-                contact?.setEmails(emails)
-                contact?.setPhones(phones)
-                contact?.setNicks(nicknames)
-                contact?.setIm(ims)
-                contact?.setPhoto(photos)
+                contact?.emails = emails
+                contact?.phones = phones
+                contact?.nicks = nicknames
+                contact?.im = ims
+                contact?.photo = photos
                 if (ipOrganization != null) {
                     if (organizations == null)
                         organizations = ArrayList()
@@ -233,10 +233,10 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                     organizations!!.add(ipOrganization!!)
                     ipOrganization = null
                 }
-                contact?.setOrganization(organizations)
-                contact?.setAddress(addresses)
-                contact?.setWebsite(websites)
-                contact?.setNote(notes)
+                contact?.organization = organizations
+                contact?.address = addresses
+                contact?.website = websites
+                contact?.note = notes
                 try {
                     contact?.let {
                         if(restore){
@@ -252,34 +252,34 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                 }
                 contact = null
             } else if (localName.equals("idstring", ignoreCase = true)) {
-                contact?.setID(tempVal.toString())
+                contact?.ID = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("displyname", ignoreCase = true)) {
-                contact?.setDisplayName(tempVal.toString())
+                contact?.displayName = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("lname", ignoreCase = true)) {
-                contact?.setFamilyName(tempVal.toString())
+                contact?.familyName = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("fname", ignoreCase = true)) {
-                contact?.setGivenName(tempVal.toString())
+                contact?.givenName = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("mname", ignoreCase = true)) {
-                contact?.setMiddleName(tempVal.toString())
+                contact?.middleName = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("phoneticlast", ignoreCase = true)) {
-                contact?.setPhoneticFamilyName(tempVal.toString())
+                contact?.phoneticFamilyName = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("phoneticfirst", ignoreCase = true)) {
-                contact?.setPhoneticGivenName(tempVal.toString())
+                contact?.phoneticGivenName = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("phoneticmiddlename", ignoreCase = true)) {
-                contact?.setPhoneticMiddleName(tempVal.toString())
+                contact?.phoneticMiddleName = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("prefixname", ignoreCase = true)) {
-                contact?.setPrefix(tempVal.toString())
+                contact?.prefix = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("suffixname", ignoreCase = true)) {
-                contact?.setSuffix(tempVal.toString())
+                contact?.suffix = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("emailhome", ignoreCase = true)
                 || localName.equals("emailmobile", ignoreCase = true)
@@ -288,24 +288,24 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                 || localName.equals("emailcustom", ignoreCase = true)
             ) {
                 if (localName.equals("emailhome", ignoreCase = true))
-                    email?.setEmailType("1")
+                    email?.emailType = "1"
                 else if (localName.equals("emailmobile", ignoreCase = true))
-                    email?.setEmailType("4")
+                    email?.emailType = "4"
                 else if (localName.equals("emailother", ignoreCase = true))
-                    email?.setEmailType("3")
+                    email?.emailType = "3"
                 else if (localName.equals("emailwork", ignoreCase = true))
-                    email?.setEmailType("2")
+                    email?.emailType = "2"
                 if (localName.equals("emailcustom", ignoreCase = true)) {
-                    email?.setEmailType("0")
-                    email?.setEmail(tempVal.toString())
+                    email?.emailType = "0"
+                    email?.email = tempVal.toString()
                     // Custom entries carry "label#######value"
                     val s = tempVal.toString().split("#######").toTypedArray()
                     if (s.size == 2) {
-                        email?.setCustomLabel(s[0])
-                        email?.setEmail(s[1])
+                        email?.customLabel = s[0]
+                        email?.email = s[1]
                     }
                 } else
-                    email?.setEmail(tempVal.toString())
+                    email?.email = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
                 email?.let {
                     emails!!.add(it)
@@ -335,63 +335,63 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
             ) {
 
                 if (localName.equals("phonecallback", ignoreCase = true))
-                    phone?.setPhoneType("8")
+                    phone?.phoneType = "8"
                 else if (localName.equals("phonecar", ignoreCase = true))
-                    phone?.setPhoneType("9")
+                    phone?.phoneType = "9"
                 else if (localName.equals("phonecompanymain", ignoreCase = true))
-                    phone?.setPhoneType("10")
+                    phone?.phoneType = "10"
                 else if (localName.equals("phonehomefax", ignoreCase = true))
-                    phone?.setPhoneType("5")
+                    phone?.phoneType = "5"
                 else if (localName.equals("phoneworkfax", ignoreCase = true))
-                    phone?.setPhoneType("4")
+                    phone?.phoneType = "4"
                 else if (localName.equals("phone", ignoreCase = true))
-                    phone?.setPhoneType("1")
+                    phone?.phoneType = "1"
                 else if (localName.equals("phoneisdn", ignoreCase = true))
-                    phone?.setPhoneType("11")
+                    phone?.phoneType = "11"
                 else if (localName.equals("phonemail", ignoreCase = true))
-                    phone?.setPhoneType("12")
+                    phone?.phoneType = "12"
                 else if (localName.equals("phonemms", ignoreCase = true))
-                    phone?.setPhoneType("20")
+                    phone?.phoneType = "20"
                 else if (localName.equals("mobile", ignoreCase = true))
-                    phone?.setPhoneType("2")
+                    phone?.phoneType = "2"
                 else if (localName.equals("phoneotherfax", ignoreCase = true))
-                    phone?.setPhoneType("13")
+                    phone?.phoneType = "13"
                 else if (localName.equals("otherphone", ignoreCase = true))
-                    phone?.setPhoneType("7")
+                    phone?.phoneType = "7"
                 else if (localName.equals("phonepager", ignoreCase = true))
-                    phone?.setPhoneType("6")
+                    phone?.phoneType = "6"
                 else if (localName.equals("phoneradio", ignoreCase = true))
-                    phone?.setPhoneType("14")
+                    phone?.phoneType = "14"
                 else if (localName.equals("phonetelex", ignoreCase = true))
-                    phone?.setPhoneType("15")
+                    phone?.phoneType = "15"
                 else if (localName.equals("phonettd", ignoreCase = true))
-                    phone?.setPhoneType("16")
+                    phone?.phoneType = "16"
                 else if (localName.equals("phoneworkmobile", ignoreCase = true))
-                    phone?.setPhoneType("17")
+                    phone?.phoneType = "17"
                 else if (localName.equals("phoneworkpager", ignoreCase = true))
-                    phone?.setPhoneType("18")
+                    phone?.phoneType = "18"
                 else if (localName.equals("workphone", ignoreCase = true))
-                    phone?.setPhoneType("3")
+                    phone?.phoneType = "3"
 
                 if (localName.equals("phonecustom", ignoreCase = true)) {
 
-                    phone?.setPhoneType("0")
-                    phone?.setPhone(tempVal.toString())
+                    phone?.phoneType = "0"
+                    phone?.phone = tempVal.toString()
                     val s = tempVal.toString().split("#######").toTypedArray()
                     if (s.size == 2) {
-                        phone?.setCustomLabel(s[0])
-                        phone?.setPhone(s[1])
+                        phone?.customLabel = s[0]
+                        phone?.phone = s[1]
                     }
                 } else if (localName.equals("phoneassistant", ignoreCase = true)) {
-                    phone?.setPhoneType("19")
-                    phone?.setPhone(tempVal.toString())
+                    phone?.phoneType = "19"
+                    phone?.phone = tempVal.toString()
                     val s = tempVal.toString().split("#######").toTypedArray()
                     if (s.size == 2) {
-                        phone?.setCustomLabel(s[0])
-                        phone?.setPhone(s[1])
+                        phone?.customLabel = s[0]
+                        phone?.phone = s[1]
                     }
                 } else
-                    phone?.setPhone(tempVal.toString())
+                    phone?.phone = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
                 phone?.let {
                     phones!!.add(it)
@@ -412,7 +412,7 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                     ignoreCase = true
                 )
             ) {
-                im?.setImID(tempVal.toString())
+                im?.imID = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("instantmessageservice", ignoreCase = true)) {
                 if (tempVal.toString().trim { it <= ' ' }.equals(
@@ -420,62 +420,62 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImService("0")
+                    im?.imService = "0"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "GOOGLE TALK",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImService("5")
+                    im?.imService = "5"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "ICQ",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImService("6")
+                    im?.imService = "6"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "JABBER",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImService("7")
+                    im?.imService = "7"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "MSN",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImService("1")
+                    im?.imService = "1"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "GOOGLE TALK",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImService("5")
+                    im?.imService = "5"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "NETMEETING",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImService("8")
+                    im?.imService = "8"
                 } else if (tempVal.toString().trim { it <= ' ' }
                         .equals("QQ", ignoreCase = true)
                 ) {
-                    im?.setImService("4")
+                    im?.imService = "4"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "SKYPE",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImService("3")
+                    im?.imService = "3"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "YAHOO",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImService("2")
+                    im?.imService = "2"
                 } else {
-                    im?.setImService("-1")
-                    im?.setCustomService(tempVal.toString())
+                    im?.imService = "-1"
+                    im?.customService = tempVal.toString()
                 }
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals(
@@ -488,25 +488,25 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImType("1")
+                    im?.imType = "1"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "Other",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImType("3")
+                    im?.imType = "3"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "Work",
                         ignoreCase = true
                     )
                 ) {
-                    im?.setImType("2")
+                    im?.imType = "2"
                 }
             } else if (localName.equals("companyname", ignoreCase = true)) {
-                organization?.setCompany(tempVal.toString())
+                organization?.company = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("title", ignoreCase = true)) {
-                organization?.setTitle(tempVal.toString())
+                organization?.title = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("companytype", ignoreCase = true)) {
                 if (tempVal.toString().trim { it <= ' ' }.equals(
@@ -514,41 +514,41 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                         ignoreCase = true
                     )
                 ) {
-                    organization?.setType("2")
+                    organization?.type = "2"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "Work",
                         ignoreCase = true
                     )
                 ) {
-                    organization?.setType("1")
+                    organization?.type = "1"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "Custom",
                         ignoreCase = true
                     )
                 ) {
-                    organization?.setType("0")
+                    organization?.type = "0"
                 }
             } else if (localName.equals("customlabel", ignoreCase = true)) {
-                organization?.setCustomlabel(tempVal.toString())
+                organization?.customlabel = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("companydept", ignoreCase = true)) {
-                organization?.setDepartment(tempVal.toString())
+                organization?.department = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("jobdesc", ignoreCase = true)) {
-                organization?.setJobdesc(tempVal.toString())
+                organization?.jobdesc = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("companylocation", ignoreCase = true)) {
-                organization?.setLocation(tempVal.toString())
+                organization?.location = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals(
                     "phoneticcompanyname",
                     ignoreCase = true
                 )
             ) {
-                organization?.setPhoneticname(tempVal.toString())
+                organization?.phoneticname = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("companysymbol", ignoreCase = true)) {
-                organization?.setSymbol(tempVal.toString())
+                organization?.symbol = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("organization", ignoreCase = true)) {
                 organization?.let {
@@ -557,28 +557,28 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                 }
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("city", ignoreCase = true)) {
-                address?.setCity(tempVal.toString())
+                address?.city = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("country", ignoreCase = true)) {
-                address?.setCountry(tempVal.toString())
+                address?.country = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("formattedaddress", ignoreCase = true)) {
-                address?.setFormattedaddress(tempVal.toString())
+                address?.formattedaddress = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("neighbourhood", ignoreCase = true)) {
-                address?.setNeighbourhood(tempVal.toString())
+                address?.neighbourhood = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("countrycode", ignoreCase = true)) {
-                address?.setPobox(tempVal.toString())
+                address?.pobox = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("zip", ignoreCase = true)) {
-                address?.setPostcode(tempVal.toString())
+                address?.postcode = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("region", ignoreCase = true)) {
-                address?.setRegion(tempVal.toString())
+                address?.region = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("street", ignoreCase = true)) {
-                address?.setStreet(tempVal.toString())
+                address?.street = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("category", ignoreCase = true)) {
                 if (tempVal.toString().trim { it <= ' ' }.equals(
@@ -586,33 +586,33 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                         ignoreCase = true
                     )
                 ) {
-                    address?.setType("1")
+                    address?.type = "1"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "other",
                         ignoreCase = true
                     )
                 ) {
-                    address?.setType("3")
+                    address?.type = "3"
 
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "work",
                         ignoreCase = true
                     )
                 ) {
-                    address?.setType("2")
+                    address?.type = "2"
                 } else if (tempVal.toString().trim { it <= ' ' }.equals(
                         "custom",
                         ignoreCase = true
                     )
                 ) {
-                    address?.setType("0")
+                    address?.type = "0"
                 } else {
-                    address?.setType("0")
-                    address?.setCustomlabel(tempVal.toString())
+                    address?.type = "0"
+                    address?.customlabel = tempVal.toString()
                 }
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("customaddress", ignoreCase = true)) {
-                address?.setCustomlabel(tempVal.toString())
+                address?.customlabel = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("addressr", ignoreCase = true)) {
                 address?.let {
@@ -627,22 +627,22 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                 || localName.equals("profileurl", ignoreCase = true)
                 || localName.equals("work url", ignoreCase = true)
             ) {
-                website?.setWebsite(tempVal.toString())
+                website?.website = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
                 if (localName.equals("blogurl", ignoreCase = true))
-                    website?.setType("2")
+                    website?.type = "2"
                 else if (localName.equals("ftpurl", ignoreCase = true))
-                    website?.setType("6")
+                    website?.type = "6"
                 else if (localName.equals("home url", ignoreCase = true))
-                    website?.setType("4")
+                    website?.type = "4"
                 else if (localName.equals("home page url", ignoreCase = true))
-                    website?.setType("1")
+                    website?.type = "1"
                 else if (localName.equals("other url", ignoreCase = true))
-                    website?.setType("7")
+                    website?.type = "7"
                 else if (localName.equals("profileurl", ignoreCase = true))
-                    website?.setType("3")
+                    website?.type = "3"
                 else if (localName.equals("work url", ignoreCase = true))
-                    website?.setType("5")
+                    website?.type = "5"
 
                 website?.let {
                     websites!!.add(it)
@@ -654,104 +654,104 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                 || localName.equals("nicknameshort", ignoreCase = true)
                 || localName.equals("nickname", ignoreCase = true)
             ) {
-                nickname?.setNick(tempVal.toString())
+                nickname?.nick = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
                 if (localName.equals("nicknameinitials", ignoreCase = true))
-                    nickname?.setNickType("5")
+                    nickname?.nickType = "5"
                 else if (localName.equals("nicknamemaiden", ignoreCase = true))
-                    nickname?.setNickType("3")
+                    nickname?.nickType = "3"
                 else if (localName.equals("nicknameother", ignoreCase = true))
-                    nickname?.setNickType("2")
+                    nickname?.nickType = "2"
                 else if (localName.equals("nicknameshort", ignoreCase = true))
-                    nickname?.setNickType("4")
+                    nickname?.nickType = "4"
                 else if (localName.equals("nickname", ignoreCase = true))
-                    nickname?.setNickType("1")
+                    nickname?.nickType = "1"
 
                 nickname?.let {
                     nicknames!!.add(it)
                     nickname = null
                 }
             } else if (localName.equals("contactid", ignoreCase = true)) {
-                contact?.setContactID(tempVal.toString())
+                contact?.contactID = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("duplicate", ignoreCase = true)) {
-                contact?.setDuplicate(tempVal.toString() == "1")
+                contact?.isDuplicate = tempVal.toString() == "1"
             } else if (localName.equals("organizationname", ignoreCase = true)) {
                 if (ipOrganization == null)
                     ipOrganization = OrganizationDetails()
-                ipOrganization?.setCompany(tempVal.toString())
-                ipOrganization?.setType("1")
+                ipOrganization?.company = tempVal.toString()
+                ipOrganization?.type = "1"
             } else if (localName.equals("jobtitlename", ignoreCase = true)) {
                 if (ipOrganization == null)
                     ipOrganization = OrganizationDetails()
-                ipOrganization?.setTitle(tempVal.toString())
-                ipOrganization?.setType("1")
+                ipOrganization?.title = tempVal.toString()
+                ipOrganization?.type = "1"
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("phonenumber", ignoreCase = true)) {
                 if (tempVal.indexOf("#######") != -1) {
                     val s = tempVal.toString().split("#######").toTypedArray()
                     if (s.size > 1) {
-                        phone?.setCustomLabel(s[0])
-                        phone?.setPhone(s[1])
+                        phone?.customLabel = s[0]
+                        phone?.phone = s[1]
                     } else
-                        phone?.setPhone(tempVal.toString())
+                        phone?.phone = tempVal.toString()
                 } else
-                    phone?.setPhone(tempVal.toString())
+                    phone?.phone = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("phonecategory", ignoreCase = true)) {
                 if (tempVal.toString().equals("assistant", ignoreCase = true))
-                    phone?.setPhoneType("19")
+                    phone?.phoneType = "19"
                 else if (tempVal.toString().equals("callback", ignoreCase = true))
-                    phone?.setPhoneType("8")
+                    phone?.phoneType = "8"
                 else if (tempVal.toString().equals("car", ignoreCase = true))
-                    phone?.setPhoneType("9")
+                    phone?.phoneType = "9"
                 else if (tempVal.toString().equals("phonemainlabel", ignoreCase = true))
-                    phone?.setPhoneType("10")
+                    phone?.phoneType = "10"
                 else if (tempVal.toString().equals("home fax", ignoreCase = true))
-                    phone?.setPhoneType("5")
+                    phone?.phoneType = "5"
                 else if (tempVal.toString().equals("work fax", ignoreCase = true))
-                    phone?.setPhoneType("4")
+                    phone?.phoneType = "4"
                 else if (tempVal.toString().equals("home", ignoreCase = true))
-                    phone?.setPhoneType("1")
+                    phone?.phoneType = "1"
                 else if (tempVal.toString().equals("isdn", ignoreCase = true))
-                    phone?.setPhoneType("11")
+                    phone?.phoneType = "11"
                 else if (tempVal.toString().equals("main", ignoreCase = true))
-                    phone?.setPhoneType("12")
+                    phone?.phoneType = "12"
                 else if (tempVal.toString().equals("mms", ignoreCase = true))
-                    phone?.setPhoneType("20")
+                    phone?.phoneType = "20"
                 else if (tempVal.toString().equals("mobile", ignoreCase = true))
-                    phone?.setPhoneType("2")
+                    phone?.phoneType = "2"
                 else if (tempVal.toString().equals("other", ignoreCase = true))
-                    phone?.setPhoneType("7")
+                    phone?.phoneType = "7"
                 else if (tempVal.toString().equals("other fax", ignoreCase = true))
-                    phone?.setPhoneType("13")
+                    phone?.phoneType = "13"
                 else if (tempVal.toString().equals("pager", ignoreCase = true))
-                    phone?.setPhoneType("6")
+                    phone?.phoneType = "6"
                 else if (tempVal.toString().equals("radio", ignoreCase = true))
-                    phone?.setPhoneType("14")
+                    phone?.phoneType = "14"
                 else if (tempVal.toString().equals("telex", ignoreCase = true))
-                    phone?.setPhoneType("15")
+                    phone?.phoneType = "15"
                 else if (tempVal.toString().equals("ttd", ignoreCase = true))
-                    phone?.setPhoneType("16")
+                    phone?.phoneType = "16"
                 else if (tempVal.toString().equals("workphone", ignoreCase = true))
-                    phone?.setPhoneType("3")
+                    phone?.phoneType = "3"
                 else if (tempVal.toString().equals("workmobile", ignoreCase = true))
-                    phone?.setPhoneType("17")
+                    phone?.phoneType = "17"
                 else if (tempVal.toString().equals(
                         "workpager",
                         ignoreCase = true
                     )
                 )
-                    phone?.setPhoneType("18")
+                    phone?.phoneType = "18"
                 else if (tempVal.toString().equals(
                         "custom",
                         ignoreCase = true
                     )
                 )
-                    phone?.setPhoneType("0")
+                    phone?.phoneType = "0"
                 else {
-                    phone?.setPhoneType("0")
-                    phone?.setCustomLabel(tempVal.toString())
+                    phone?.phoneType = "0"
+                    phone?.customLabel = tempVal.toString()
                 }
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("phoner", ignoreCase = true)) {
@@ -760,34 +760,34 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                     phone = null
                 }
             } else if (localName.equals("emailid", ignoreCase = true)) {
-                email?.setEmail(tempVal.toString())
+                email?.email = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("emailcategory", ignoreCase = true)) {
                 if (tempVal.toString().equals("home", ignoreCase = true))
-                    email?.setEmailType("1")
+                    email?.emailType = "1"
                 else if (tempVal.toString().equals(
                         "mobile",
                         ignoreCase = true
                     )
                 )
-                    email?.setEmailType("4")
+                    email?.emailType = "4"
                 else if (tempVal.toString().equals("other", ignoreCase = true))
-                    email?.setEmailType("3")
+                    email?.emailType = "3"
                 else if (tempVal.toString().equals(
                         "work",
                         ignoreCase = true
                     )
                 )
-                    email?.setEmailType("2")
+                    email?.emailType = "2"
                 else if (tempVal.toString().equals(
                         "custom",
                         ignoreCase = true
                     )
                 )
-                    email?.setEmailType("0")
+                    email?.emailType = "0"
                 else {
-                    email?.setEmailType("0")
-                    email?.setCustomLabel(tempVal.toString())
+                    email?.emailType = "0"
+                    email?.customLabel = tempVal.toString()
                 }
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("emailr", ignoreCase = true)) {
@@ -796,49 +796,49 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                     email = null
                 }
             } else if (localName.equals("urlstring", ignoreCase = true)) {
-                website?.setWebsite(tempVal.toString())
+                website?.website = tempVal.toString()
                 tempVal.delete(0, tempVal.length)
             } else if (localName.equals("urlcategory", ignoreCase = true)) {
                 if (tempVal.toString().equals("blogurl", ignoreCase = true))
-                    website?.setType("2")
+                    website?.type = "2"
                 else if (tempVal.toString().equals(
                         "ftpurl",
                         ignoreCase = true
                     )
                 )
-                    website?.setType("6")
+                    website?.type = "6"
                 else if (tempVal.toString().equals(
                         "home url",
                         ignoreCase = true
                     )
                 )
-                    website?.setType("4")
+                    website?.type = "4"
                 else if (tempVal.toString().equals(
                         "home page url",
                         ignoreCase = true
                     )
                 )
-                    website?.setType("1")
+                    website?.type = "1"
                 else if (tempVal.toString().equals(
                         "other url",
                         ignoreCase = true
                     )
                 )
-                    website?.setType("7")
+                    website?.type = "7"
                 else if (tempVal.toString().equals(
                         "profileurl",
                         ignoreCase = true
                     )
                 )
-                    website?.setType("3")
+                    website?.type = "3"
                 else if (tempVal.toString().equals(
                         "work url",
                         ignoreCase = true
                     )
                 )
-                    website?.setType("5")
+                    website?.type = "5"
                 else
-                    website?.setType("7")
+                    website?.type = "7"
             } else if (localName.equals("urlr", ignoreCase = true)) {
                 website?.let {
                     websites!!.add(it)
@@ -846,7 +846,7 @@ class ContactXMLParser(private val restore: Boolean) : DefaultHandler() {
                 }
             } else if (localName.equals("imageindex", ignoreCase = true)) {
                 photo?.let {
-                    it.setPhotoName(tempVal.toString())
+                    it.photoName = tempVal.toString()
                     photos!!.add(it)
                     photo = null
                 }

@@ -15,7 +15,7 @@ class ContentFileRequestBody(
     isWifiEnabled: () -> Boolean,
     useCellularData: () -> Boolean,
     isCancelled: (UploadItem) -> Boolean,
-    onProgressUpdate: (UploadItem, Int) -> Unit
+    onProgressUpdate: (UploadItem, Int) -> Boolean
 ) :
     ContentRequestBody(
         uploadingFile,

@@ -1,7 +1,7 @@
 package com.evlanix.idrive360.upload.requestbody
 
 /**
- * Private to this file, so it does not clash with the package-level TAG used by
+ * Private to this file, under its own name beside the package-level TAG used by
  * ContentRequestBody.
  */
-private const val TAG = "ContentUriRequestBody"
+private const val FILE_TAG = "ContentUriRequestBody"

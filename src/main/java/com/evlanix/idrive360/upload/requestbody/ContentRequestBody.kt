@@ -16,7 +16,7 @@ abstract class ContentRequestBody(
     private val isWifiEnabled: () -> Boolean,
     private val useCellularData: () -> Boolean,
     private val isCancelled: (UploadItem) -> Boolean,
-    private val onProgressUpdate: (UploadItem, Int) -> Unit
+    private val onProgressUpdate: (UploadItem, Int) -> Boolean
 ) : RequestBody() {
 
     override fun writeTo(sink: BufferedSink) {
@@ -51,8 +51,12 @@ abstract class ContentRequestBody(
                     val percentage = (uploaded * 100 / contentLength).toInt()
                     // Progress is reported only when the whole-percent value changes, at most
                     // about 100 calls per upload.
+                    // A false from onProgressUpdate (paused, cancelled or row gone) stops the upload.
                     if (lastPercentage != percentage) {
-                        onProgressUpdate(uploadingFile, percentage)
+                        if (!onProgressUpdate(uploadingFile, percentage)) {
+                            sink.close()
+                            break
+                        }
                         lastPercentage = percentage
                     }
                 } else {

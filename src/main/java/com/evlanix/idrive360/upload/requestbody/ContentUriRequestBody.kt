@@ -19,7 +19,7 @@ class ContentUriRequestBody(
     isWifiEnabled: () -> Boolean,
     useCellularData: () -> Boolean,
     isCancelled: (UploadItem) -> Boolean,
-    onProgressUpdate: (UploadItem, Int) -> Unit
+    onProgressUpdate: (UploadItem, Int) -> Boolean
 ) :
     ContentRequestBody(
         uploadingFile,

@@ -1,6 +1,6 @@
 package com.evlanix.idrive360.upload.requestbody
 
 /**
- * Private to this file, so it does not clash with the package-level TAG.
+ * Private to this file, under its own name beside the package-level TAG.
  */
-private const val TAG = "ContentUriRequestBody"
+private const val URI_TAG = "ContentUriRequestBody"

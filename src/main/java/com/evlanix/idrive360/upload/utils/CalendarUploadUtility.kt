@@ -296,9 +296,10 @@ class CalendarUploadUtility(private val mContext: Context) {
 
     /**
      * The returned zip path is set only once zipping runs; after a cancellation, an empty event
-     * list or an error, it is "" or the path left by the previous run.
+     * list or an error, it is "".
      */
     fun generateCalendarXmlForUpload(onMd5: (String) -> Unit): String {
+        outZipPath = ""
         startGeneratingCalendarXml(onMd5)
         return outZipPath
     }

@@ -59,12 +59,10 @@ class ContactUploadUtility(context: Context) {
         var photoName = contactPhotoId
         try {
             byteArray?.let {
-                val bMap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
                 val zipEntry = ZipEntry(photoName)
                 out?.let {
                     it.putNextEntry(zipEntry)
                 }
-                bMap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 out?.write(byteArray, 0, byteArray.size)
                 out?.closeEntry()
 
@@ -151,7 +149,7 @@ class ContactUploadUtility(context: Context) {
                         verifyDisplayName(contact)
 
                         builder.append("<contactr>\n")
-                        appendXML("idstring", contact.id, null, builder)
+                        appendXML("idstring", contact.ID, null, builder)
                         appendXML("contactid", contact.contactID, null, builder)
 
                         if (contact.isDuplicate) {
@@ -860,7 +858,7 @@ class ContactUploadUtility(context: Context) {
             if (cursor != null && cursor.count > 0) {
                 while (cursor.moveToNext()) {
                     val bean = ContactDetails()
-                    bean.id = cursor.getString(0)
+                    bean.ID = cursor.getString(0)
                     bean.contactID = cursor.getString(0)
                     bean.displayName = cursor.getString(1)
                     bean.isDuplicate = false
@@ -928,12 +926,12 @@ class ContactUploadUtility(context: Context) {
                 val contact = bean
 
                 if (contact.isValidContact() ) {
-                    val id= contact.id
+                    val id= contact.ID
                     // A valid contact's id is used as its key. A null id here would throw, and the
                     // catch would then leave htContacts unreplaced.
                     validList[id!!] = contact
                 } else {
-                    listContactID.remove(contact.id)
+                    listContactID.remove(contact.ID)
                 }
             }
 
@@ -1129,7 +1127,8 @@ class ContactUploadUtility(context: Context) {
      * zipFile then stores that file in the same zip, and only then is the stream closed. Returns
      * the zip path, which stays "" when no contact data rows were found.
      */
-    suspend fun getContactXMLFile(onMd5: (String) -> Unit): String? {
+    suspend fun getContactXMLFile(onMd5: (String) -> Unit): String {
+        photoPathList = ArrayList(); htContacts = HashMap(); listContactID = ArrayList(); photosAdded = ArrayList(); outZipPath = ""; out = null
         initializeContactDetailsBeanWithContactId()
         generateXML(onMd5)
         zipFile(photoPathList)

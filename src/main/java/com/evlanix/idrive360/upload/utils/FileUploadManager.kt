@@ -43,9 +43,9 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class FileUploadManager @Inject constructor(
     private val uploadDataSource: IUploadDataSource,
-    private val networkMonitor: NetworkMonitor,
-    private val userRepo: UserRepo,
-    private val remoteDataSource: IRemoteDataSource,
+    internal val networkMonitor: NetworkMonitor,
+    internal val userRepo: UserRepo,
+    internal val remoteDataSource: IRemoteDataSource,
     private val localDataSource: ILocalDataSource
 ) {
     val showRatingDialog = MutableLiveData(false)
@@ -344,13 +344,13 @@ class FileUploadManager @Inject constructor(
 
     companion object {
         val uploadCancelledMap = mutableMapOf<Category, Boolean>()
-        private val uploadDataSource =
+        internal val uploadDataSource =
             (IDrive360App.appContext as IDrive360App).uploadDataSource
-        private val workManager = WorkManager.getInstance(IDrive360App.appContext)
+        internal val workManager = WorkManager.getInstance(IDrive360App.appContext)
         private val networkMonitor = (IDrive360App.appContext as IDrive360App).networkMonitor
         private const val MAX_WORKERS_THRESHOLD = 8
 
-        private fun cancelEnqueued() {
+        internal fun cancelEnqueued() {
             val workInfosByTag = workManager.getWorkInfosByTag("TAG_UPLOAD_ALL_CATEGORIES")
             try {
                 workInfosByTag.get().forEach {
@@ -461,10 +461,9 @@ class FileUploadManager @Inject constructor(
         ) {
             CoroutineScope(Dispatchers.IO).launch {
                 AppLogger.log("FUM: Network changed - $networkStatus")
-                // Drops works still waiting in ENQUEUED state before rescheduling, so they are
-                // rebuilt with network constraints that match the current network.
-                if (cancelEnqueued) FileUploadManager.cancelEnqueued()
-                if (isConnected) initMaxWorks()
+                // Pauses the queue when no allowed network is left and resumes it when one returns
+                // (FileUploadManagerOnNetworkChanged.kt).
+                com.evlanix.idrive360.upload.utils.onNetworkChanged(cancelEnqueued, networkStatus, isConnected)
             }
         }
     }

@@ -571,11 +571,10 @@ class SMSUploadUtility(context: Context) {
     }
 
     /**
-     * Returns outZipPath whatever the outcome. It is empty if no zip was ever built on this
-     * instance, and it is a path from an earlier run if this run failed, was cancelled or found no
-     * SMS.
+     * Returns outZipPath whatever the outcome. It is empty if no zip was built in this run.
      */
     fun getSmsXmlFile(onMd5: (String) -> Unit): String {
+        outZipPath = ""
         if (!checkStatus()) {
             startGeneratingSmsXml(onMd5)
         }

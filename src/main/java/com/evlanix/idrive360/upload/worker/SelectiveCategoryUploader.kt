@@ -47,12 +47,12 @@ class SelectiveCategoryUploader(
         UploadNotificationsHelper.notifyUploadingProgress(
             "$uploaded file(s) uploaded in $total",
             total = total,
-            completed = uploaded
+            progress = uploaded
         )
 
     override suspend fun prepareItemForUpload(
         uploadItem: UploadItem,
-        uploadFile: suspend (UploadItem, LocalFile, RequestBody) -> FileUploadResponse,
+        uploadFile: suspend (UploadItem, LocalFile, RequestBody) -> FileUploadResponse?,
         notifyProgress: suspend (String) -> Unit
     ) {
         try {
@@ -64,7 +64,7 @@ class SelectiveCategoryUploader(
                 if (!localFile.isUploaded) {
                     val fileBody = ContentUriRequestBody(
                         contentResolver = appContext.contentResolver,
-                        uploadItem = uploadItem,
+                        uploadingFile = uploadItem,
                         isWifiEnabled = isWifiEnabled,
                         useCellularData = useCellularData,
                         isCancelled = ::isCancelled,

@@ -33,18 +33,20 @@ class AutoBackupOnChargeHelper @Inject constructor(
 
     companion object {
         /**
-         * Turns the job and the service on or off together so they never disagree about whether
-         * charge events are being watched.
+         * Turns the job, the service and the charge backup worker on or off together so they never
+         * disagree about whether charge events are being watched.
          */
         private fun enablePowerConnectionReceiver(enable: Boolean) {
             if (enable) {
                 AppLogger.log("AutoBackup: Backup on Charge Receiver Scheduled.")
                 BatteryChangeBroadcastReceiverForNougatAndAbove.registerJob()
                 BatteryChangeService.registerService()
+                enableWorker(true)
             } else {
                 AppLogger.log("AutoBackup: Backup on Charge Receiver Cancelled.")
                 BatteryChangeBroadcastReceiverForNougatAndAbove.cancelJob()
                 BatteryChangeService.stopService()
+                enableWorker(false)
             }
         }
 

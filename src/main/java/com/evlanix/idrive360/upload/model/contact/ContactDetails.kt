@@ -8,7 +8,7 @@ import java.io.Serializable
 class ContactDetails() : Serializable {
 
     var contactID: String? = null
-    var iD: String? = null
+    var ID: String? = null
     var nameDataID: String? = null
 
     /**
