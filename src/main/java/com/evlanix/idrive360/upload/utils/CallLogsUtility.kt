@@ -142,14 +142,15 @@ class CallLogsUtility(private val mContext: Context) {
     fun retrieveCallLogs(onMd5: (String) -> Unit): String {
 
         val files = ArrayList<String>()
+        // A zip left from an earlier run is not sent again.
+        File(zipFilePath()).delete()
         val contentResolver = mContext.contentResolver
         val projection = arrayOf("_id", "type", "name", "number", "date", "duration")
         val managedCursor = contentResolver.query(CallLog.Calls.CONTENT_URI, projection, null, null, "date DESC")
         var callLogCount = 0
         val callLogs = Hashtable<Int, CallLogInfo>()
 
-        // With no rows, nothing is built and the zip path is still returned, even though that zip
-        // may not exist.
+        // With no rows, nothing is built and the zip path is still returned, though no zip exists.
         if (managedCursor != null && managedCursor.count > 0) {
             managedCursor.moveToFirst()
             try {
@@ -190,8 +191,8 @@ class CallLogsUtility(private val mContext: Context) {
                     }
 
                 } while (managedCursor.moveToNext())
-                // The zip is rebuilt only when the XML succeeded. Otherwise the path of any
-                // earlier zip is returned.
+                // The zip is rebuilt only when the XML succeeded. Otherwise the path of a zip that
+                // does not exist is returned.
                 if (generateXml(callLogs, onMd5).equals("SUCCESS", true)) {
                     val directory = getCalllogsDirectory()
                     if (directory != null) {

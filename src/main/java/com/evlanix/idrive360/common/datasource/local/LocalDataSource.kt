@@ -169,11 +169,11 @@ class LocalDataSource @Inject constructor(
     }
 
     override suspend fun getUnprotectedCameraMediaSynchronous(): List<LocalFile> {
-        return mediaDao.getUnprotectedCameraMediaSynchronous()
+        return mediaDao.getUnprotectedCameraMediaSynchronous().filter { it.cameraFile }
     }
 
     override suspend fun getUnprotectedCameraPhotosSynchronous(): List<LocalFile> {
-        return mediaDao.getUnprotectedCameraPhotosSynchronous()
+        return mediaDao.getUnprotectedCameraPhotosSynchronous().filter { it.cameraFile }
     }
 
     override fun getUnprotectedOtherFilesCount(): LiveData<Int> {
