@@ -166,7 +166,7 @@ public object FileUtils {
       val filePath = if (category.isNonSelective()) {
         getNonSelectiveCategoryPathToDownload(category)
       } else {
-        "/storage/emulated/0/Download/IDrive_360_download".plus(path)
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/IDrive_360_download" + path
       }
       return filePath
   }

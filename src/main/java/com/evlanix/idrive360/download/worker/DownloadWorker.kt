@@ -166,11 +166,11 @@ class DownloadWorker @AssistedInject constructor(
         }
         val totalDownloadCount = downloadDataSource.totalCount()
         if (totalDownloadCount <= 0) return
-        // Items in COMPLETED or PARSING state are not counted as remaining; with 5 items of which
-        // 3 are COMPLETED and 1 is PARSING, remainingCount is 1.
+        // Items in COMPLETED, PARSING or FAILED state are not counted as remaining; with 5 items of
+        // which 3 are COMPLETED and 1 is PARSING, remainingCount is 1.
         val remainingCount =
             downloadDataSource.totalCountExceptStatus(
-                arrayOf(DownloadStatus.COMPLETED, DownloadStatus.PARSING)
+                arrayOf(DownloadStatus.COMPLETED, DownloadStatus.PARSING, DownloadStatus.FAILED)
             ).toInt()
         if (!downloadDetail.category.isNonSelective()) {
             // The finished notification and the clearing of every row happen only once no

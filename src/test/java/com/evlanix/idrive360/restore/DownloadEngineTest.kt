@@ -1,0 +1,128 @@
+package com.evlanix.idrive360.restore
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Looper
+import com.evlanix.common.enums.Category
+import com.evlanix.idrive360.BuildConfig
+import com.evlanix.idrive360.IDrive360App
+import com.evlanix.idrive360.base.data.models.LoginRequest
+import com.evlanix.idrive360.base.data.models.upload.requests.FileUploadRequest
+import com.evlanix.idrive360.common.datasource.remote.RemoteDataSource
+import com.evlanix.idrive360.common.datasource.remote.retrofit.ApiService
+import com.evlanix.idrive360.common.datasource.remote.retrofit.MultipleConverterFactory
+import com.evlanix.idrive360.common.datasource.remote.retrofit.SecureApiService
+import com.evlanix.idrive360.common.utility.extensions.encode
+import com.evlanix.idrive360.download.contracts.DownloadProgressHandler
+import com.evlanix.idrive360.download.db.models.DownloadDetail
+import com.evlanix.idrive360.download.enums.DownloadStatus
+import com.evlanix.idrive360.download.enums.FileType
+import com.evlanix.idrive360.download.utils.FileUtils
+import com.evlanix.idrive360.download.worker.FileDownloadManager
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import retrofit2.Retrofit
+import stubs.StubServer
+
+/**
+ * The restore queue run by the real app (its Room rows, WorkManager and DownloadWorker) against the
+ * stand-in server, with the phone's network driven through the connectivity callbacks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadEngineTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private val app get() = RuntimeEnvironment.getApplication() as IDrive360App
+    private lateinit var server: StubServer
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun wifi(up: Boolean) {
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(7)
+        val caps = ShadowNetworkCapabilities.newInstance().also { c ->
+            shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+            ).forEach { shadowOf(c).addCapability(it) }
+        }
+        cm.setActiveNetworkInfo(if (up) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
+        if (up) cm.setNetworkCapabilities(network, caps)
+        cm.networkCallbacks.toList().forEach {
+            if (up) it.onAvailable(network).also { _ -> it.onCapabilitiesChanged(network, caps) } else it.onLost(network)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun await(what: String, step: () -> Unit = {}, done: suspend () -> Boolean) = runBlocking {
+        repeat(300) {
+            step()
+            if (done()) return@runBlocking
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun row(name: String) = "/Photos/Internal Storage/DCIM/$name".let {
+        DownloadDetail(1, Category.PHOTOS, it, FileType.Jpg, it, 1, 1, "", DownloadStatus.ENQUEUED, 0, it, it,
+            FileUtils.getLocalPathToDownload(Category.PHOTOS, it))
+    }
+
+    @Test
+    fun networkLossPausesReturnResumesCancelStopsAndAFailedFileEndsTheRestore() = runBlocking {
+        server = StubServer(tmp.newFolder())
+        val trustStore = tmp.newFile()
+        server.startHttps443(trustStore)
+        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
+        val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL).client(OkHttpClient())
+            .addConverterFactory(MultipleConverterFactory()).build()
+        val remote = RemoteDataSource(retrofit.create(ApiService::class.java), retrofit.create(SecureApiService::class.java), app.userRepo)
+        server.addAccount("tok_1", "").configure("DEFAULT", "")
+        val login = remote.login(LoginRequest("tok_1", "dev1", "Pixel", "android")).body()!!.desc
+        app.userRepo.saveLoginResponse(login)
+        val rows = listOf("a.jpg", "b.jpg", "c.jpg").map { name ->
+            val upload = FileUploadRequest(login.username.encode(), login.password.encode(), "app", login.bucket.device_id,
+                login.server.webApiServer, "/Photos/Internal Storage/DCIM/".encode(), name.encode(), 1, "1700000000000",
+                "0123456789abcdef0123456789abcdef", "{}", "x", "0")
+            remote.uploadMediaFile(name.toRequestBody(), upload)
+            row(name)
+        }
+        val queue = app.downloadDataSource
+        val manager = FileDownloadManager(queue, remote, app.networkMonitor, DownloadProgressHandler(queue))
+
+        wifi(true)
+        rows.forEach { queue.insertDownloadRecord(it) }
+        wifi(false)
+        await("paused") { queue.getAllDownloads().map { it.downloadStatus }.toSet() == setOf(DownloadStatus.PAUSED) }
+
+        // rows share one downloadId: cancelling b must drop b alone
+        queue.deleteDownloadDetail(rows[1])
+        manager.cancelAllWorksByTag(rows[1].localPathToSave)
+        await("resumed and finished", { wifi(true) }) { queue.totalCount() == 0L }
+        assertEquals(listOf("a.jpg", "c.jpg"), rows.map { File(it.localPathToSave) }.filter { it.exists() }.map { it.readText() })
+
+        val gone = row("gone.jpg")
+        queue.insertDownloadRecord(gone)
+        FileDownloadManager.initMaxWorks()
+        await("failed file ends the restore", { wifi(true) }) { queue.totalCount() == 0L }
+        assertFalse(File(gone.localPathToSave).exists())
+    }
+}
