@@ -1,13 +1,9 @@
 package com.evlanix.idrive360.dashboard
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.content.Intent
 import androidx.activity.viewModels
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStore
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -20,7 +16,6 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.navigation.NavigationView
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.common.CommonData
-import com.evlanix.idrive360.common.utility.constants.PREFERENCES_NAME_USER
 import com.evlanix.idrive360.common.utility.extensions.getBundleSize
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
 import com.evlanix.idrive360.dashboard.fragments.DashboardFragmentDirections
@@ -30,12 +25,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
-
-    private val Context.prefsDataStore: DataStore<Preferences>
-            by preferencesDataStore(name = PREFERENCES_NAME_USER)
 
     private val viewModel: MainViewModel by viewModels()
 
@@ -49,12 +42,9 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onBackPressed() {
 
-        var allowBackButton: Boolean? = false
-        lifecycleScope.launch {
-            allowBackButton = userRepo.getAllowBackButton().first()
-        }
+        val allowBackButton = runBlocking { userRepo.getAllowBackButton().first() }
 
-        if (!allowBackButton!!) {
+        if (!allowBackButton) {
             super.onBackPressed()
         }
     }
@@ -63,7 +53,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null) {
-            viewModel.freshLogin = CommonData.isFreshLogin
+            viewModel.isFreshLogin = CommonData.isFreshLogin
         }
 
         binding = MainActivityBinding.inflate(layoutInflater)
@@ -128,7 +118,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         setIntent(intent)

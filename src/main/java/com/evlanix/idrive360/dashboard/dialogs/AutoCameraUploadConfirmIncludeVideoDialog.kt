@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.evlanix.idrive360.R
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * fragment result API rather than a callback.
  */
 @AndroidEntryPoint
-class AutoCameraUploadConfirmIncludeVideoDialog : DialogFragment() {
+class AutoCameraUploadConfirmIncludeVideoDialog : Hilt_AutoCameraUploadConfirmIncludeVideoDialog() {
 
     companion object {
         const val AUTO_CAMERA_UPLOAD_INCLUDE_VIDEOS = "AUTO_CAMERA_UPLOAD_INCLUDE_VIDEOS"

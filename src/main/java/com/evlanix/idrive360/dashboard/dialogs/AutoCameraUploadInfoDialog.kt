@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * from the fragment result.
  */
 @AndroidEntryPoint
-class AutoCameraUploadInfoDialog : DialogFragment() {
+class AutoCameraUploadInfoDialog : Hilt_AutoCameraUploadInfoDialog() {
 
     private val args: AutoCameraUploadInfoDialogArgs by navArgs()
 

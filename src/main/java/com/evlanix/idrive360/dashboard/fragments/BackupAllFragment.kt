@@ -62,7 +62,7 @@ class BackupAllFragment : Hilt_BackupAllFragment() {
         // the view model's own value is kept, so the one-time permission prompt is not shown
         // again.
         if (savedInstanceState == null) {
-            viewModel.setFreshLogin(args.isFreshLogin)
+            viewModel.isFreshLogin = args.isFreshLogin
         }
     }
 
@@ -177,7 +177,7 @@ class BackupAllFragment : Hilt_BackupAllFragment() {
         // The flag is cleared before the permission check runs. The prompt fires once per login
         // even if the view is recreated before the callback arrives.
         if (viewModel.isFreshLogin) {
-            viewModel.setFreshLogin(false)
+            viewModel.isFreshLogin = false
             proceedWithPermissionCheck(
                 listOf(
                     PermissionCategory.PHOTOS,
@@ -229,7 +229,7 @@ class BackupAllFragment : Hilt_BackupAllFragment() {
         // The local sync worker is started only when photo access is granted. The API R
         // requirement applies to every call of this method.
         if (context != null && hasPermission(Category.PHOTOS)) {
-            context.triggerLocalSyncWorker()
+            triggerLocalSyncWorker(context)
         }
     }
 
@@ -405,7 +405,7 @@ class BackupAllFragment : Hilt_BackupAllFragment() {
         // The bar is set INVISIBLE, not GONE, so the row keeps its layout height when progress
         // hides.
         val progressVisibility =
-            if (viewModel.isNetworkConnected && !viewModel.isWifiRequired && isUploadInProgress) {
+            if (viewModel.isNetworkConnected() && !viewModel.isWifiRequired() && isUploadInProgress) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE
@@ -441,9 +441,9 @@ class BackupAllFragment : Hilt_BackupAllFragment() {
             getString(R.string.backup_canceled)
         } else if (categoryItem.isFailed) {
             getString(CategoryUIResources.get(categoryItem.category).backUpFailed)
-        } else if (uploadStatus != UploadStatus.NONE && !viewModel.isNetworkConnected) {
+        } else if (uploadStatus != UploadStatus.NONE && !viewModel.isNetworkConnected()) {
             getString(R.string.internet_connection_not_available)
-        } else if (uploadStatus != UploadStatus.NONE && viewModel.isWifiRequired) {
+        } else if (uploadStatus != UploadStatus.NONE && viewModel.isWifiRequired()) {
             getString(R.string.waiting_for_wifi)
         } else if (uploadStatus == UploadStatus.ENQUEUE) {
             getString(R.string.waiting_to_upload)
@@ -499,7 +499,7 @@ class BackupAllFragment : Hilt_BackupAllFragment() {
                     UploadStatus.ALREADY_EXISTS,
                     UploadStatus.READY,
                     UploadStatus.PAUSED
-                ) || !viewModel.isNetworkConnected || viewModel.isWifiRequired
+                ) || !viewModel.isNetworkConnected() || viewModel.isWifiRequired()
             ) {
                 View.VISIBLE
             } else {

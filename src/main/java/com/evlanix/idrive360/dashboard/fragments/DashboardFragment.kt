@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.R
-import com.evlanix.idrive360.base.base_ui.BaseFragment
 import com.evlanix.idrive360.common.CommonData
 import com.evlanix.idrive360.common.utility.CombinedLiveData
 import com.evlanix.idrive360.common.utility.extensions.hasPermission
@@ -27,9 +27,10 @@ import com.evlanix.permission.proceedWithPermissionCheck
 import com.evlanix.permission.enums.PermissionCategory
 import com.evlanix.permission.model.PermissionStringRes
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewModel>() {
+class DashboardFragment : Hilt_DashboardFragment() {
     private lateinit var binding: FragmentDashboardBinding
     private val dashboardViewModel by viewModels<DashboardViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
@@ -85,8 +86,10 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewMo
         mainViewModel.findBestServers()
         mainViewModel.createCategoryFoldersInWeb()
         // Skips the backup setup screen when data is already saved.
-        if (!dashboardViewModel.hasSavedData()) {
-            navigateToDashboardFreshLogin()
+        lifecycleScope.launch {
+            if (!dashboardViewModel.hasSavedData()) {
+                navigateToDashboardFreshLogin()
+            }
         }
     }
 
@@ -156,7 +159,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding, DashboardViewMo
             mainViewModel.findNearByServers()
         }
         CombinedLiveData(
-            mainViewModel.getSyncing(),
+            mainViewModel.syncing,
             dashboardViewModel.photosUnprotectedVideosCount,
             dashboardViewModel.photosVideosCount,
             dashboardViewModel.uploadStatusCount

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.evlanix.idrive360.common.utility.extensions.getFirstVisiblePosition
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UploadDetailsFragment : BaseFragment<FragmentUploadDetailsBinding, UploadDetailsViewModel>() {
+class UploadDetailsFragment : Hilt_UploadDetailsFragment() {
 
     private val args by navArgs<UploadDetailsFragmentArgs>()
 

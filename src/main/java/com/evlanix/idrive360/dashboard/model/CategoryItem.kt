@@ -15,7 +15,7 @@ data class CategoryItem
         var isSelected: Boolean = false,
         var isSelectedAllInSelective: Boolean = false,
         var unprotectedFiles: Int = 0,
-        var selectedItems: MutableList<LocalFile> = mutableListOf(),
+        var selectedItems: List<LocalFile> = mutableListOf(),
         var uploadStatus: UploadStatus = UploadStatus.NONE,
         var finishedUpload: Int = 0,
         var totalFilesToUpload: Int = 0,

@@ -39,15 +39,15 @@ class BackupAllViewModel @Inject constructor(
     private val localDataSource: ILocalDataSource,
     private val uploadDataSource: IUploadDataSource,
     private val fileUploadManager: FileUploadManager,
-    private val userRepo: UserRepo,
+    internal val userRepo: UserRepo,
     application: IDrive360App,
     networkMonitor: NetworkMonitor,
 ) : BaseViewModel(networkMonitor) {
-    private val _hasSelectedCategory = MutableLiveData(false)
+    internal val _hasSelectedCategory = MutableLiveData(false)
     private val _showAddOns = MutableLiveData(true)
-    private val _allCategoriesSelected = MutableLiveData(false)
+    internal val _allCategoriesSelected = MutableLiveData(false)
 
-    private val _lockUI = MutableLiveData(false)
+    internal val _lockUI = MutableLiveData(false)
 
     val hasSelectedCategory: LiveData<Boolean>
         get() = _hasSelectedCategory
@@ -71,7 +71,7 @@ class BackupAllViewModel @Inject constructor(
      * Contacts, calendar, SMS and call logs are backed up whole. Photos, videos, music and other
      * files allow single-file selection.
      */
-    private var categories: List<CategoryItem> = listOf(
+    internal var categories: List<CategoryItem> = listOf(
         CategoryItem(Category.CONTACTS),
         CategoryItem(Category.PHOTOS),
         CategoryItem(Category.VIDEOS),
@@ -135,24 +135,19 @@ class BackupAllViewModel @Inject constructor(
     private fun getSelectiveCategoryLiveData(categoryItem: CategoryItem): MediatorLiveData<CategoryItem> {
         val mediatorLiveData = MediatorLiveData<CategoryItem>()
         mediatorLiveData.value = categoryItem
-        // On a count change, only the current item is reposted, so observers redraw with the new
-        // unprotected count. The count value itself is not stored on the item.
+        // A count change stores the unprotected count and whether the category is empty.
         mediatorLiveData.addSource(getUnprotectedCount(categoryItem.category)) {
             coroutineScope.launch {
-                mediatorLiveData.postValue(mediatorLiveData.value)
+                postSelectiveCategory(mediatorLiveData, it, this@BackupAllViewModel)
             }
         }
-        // Network, sync and status-count changes also just re-emit the same item, so the UI can
-        // recompute its state from those sources.
-        mediatorLiveData.addSource(getNetworkStatus()) {
-            mediatorLiveData.value = mediatorLiveData.value
-        }
-        mediatorLiveData.addSource(_caching) {
-            mediatorLiveData.value = mediatorLiveData.value
-        }
-        mediatorLiveData.addSource(uploadDataSource.getStatusCountMapLive(categoryItem.category)) {
-            mediatorLiveData.value = mediatorLiveData.value
-        }
+        // Network changes re-emit the same item, so the UI can recompute its state.
+        mediatorLiveData.addSource(networkStatus, SelectiveNetworkRepost(mediatorLiveData))
+        mediatorLiveData.addSource(_caching, CheckingFlagUpdater(mediatorLiveData))
+        mediatorLiveData.addSource(
+            uploadDataSource.getStatusCountMapLive(categoryItem.category),
+            UploadStatusCountsHandler(mediatorLiveData)
+        )
 
         return mediatorLiveData
     }
@@ -164,16 +159,10 @@ class BackupAllViewModel @Inject constructor(
         // entry stands for the whole category. With no entries the status becomes NONE.
         mediatorLiveData.addSource(uploadDataSource.getSelectedItemsForUpload(categoryItem.category)) { uploadItems ->
             coroutineScope.launch {
-                // This runs later on a coroutine, so the current value is read again at that point
-                // and not captured earlier.
-                val item = mediatorLiveData.value ?: return@launch
-                item.uploadStatus = uploadItems?.firstOrNull()?.uploadStatus ?: UploadStatus.NONE
-                mediatorLiveData.postValue(item)
+                postNonSelectiveCategory(mediatorLiveData, uploadItems, this@BackupAllViewModel)
             }
         }
-        mediatorLiveData.addSource(getNetworkStatus()) {
-            mediatorLiveData.value = mediatorLiveData.value
-        }
+        mediatorLiveData.addSource(networkStatus, NonSelectiveNetworkRepost(mediatorLiveData))
 
         return mediatorLiveData
     }
@@ -210,7 +199,7 @@ class BackupAllViewModel @Inject constructor(
         return categoryItem
     }
 
-    private fun postInLiveData(categories: List<CategoryItem>) {
+    internal fun postInLiveData(categories: List<CategoryItem>) {
         contactsLiveData.postValue(categories[0])
         photosLiveData.postValue(categories[1])
         videosLiveData.postValue(categories[2])
@@ -274,15 +263,7 @@ class BackupAllViewModel @Inject constructor(
             }
             // Selection is reset for every category after queueing, whether or not it was
             // uploaded, so the next screen starts with nothing selected.
-            for (categoryItem: CategoryItem in categories) {
-                categoryItem.apply {
-                    isSelected = false
-                    isSelectedAllInSelective = false
-                    selectedItems = mutableListOf()
-                }
-            }
-            updateLiveDataInfo(categories)
-            _lockUI.postValue(false)
+            BackupNowReset(this@BackupAllViewModel)()
         }
     }
 
@@ -323,7 +304,7 @@ class BackupAllViewModel @Inject constructor(
      * Returns null when permission is missing or the check throws, so callers tell "unknown" apart
      * from empty by comparing with true.
      */
-    suspend fun isEmpty(category: Category): Boolean? = try {
+    suspend fun isEmpty(category: Category): Boolean? { return try {
         if (category.isNonSelective()) {
             if (!IDrive360App.appContext.hasPermission(category)) {
                 null
@@ -363,7 +344,7 @@ class BackupAllViewModel @Inject constructor(
         }
     } catch (exception: Exception) {
         null
-    }
+    } }
 
     private fun checkCategoriesExcept(deniedCategories: List<Category>) {
         coroutineScope.launch {
@@ -396,13 +377,9 @@ class BackupAllViewModel @Inject constructor(
         }
     }
 
-    private fun updateLiveDataInfo(updatedList: List<CategoryItem>) {
+    internal fun updateLiveDataInfo(updatedList: List<CategoryItem>) {
         coroutineScope.launch {
-            // The two flags are derived from the same list that gets posted, so the selection
-            // summary and the per-category items stay consistent.
-            _hasSelectedCategory.postValue(updatedList.any { it.isSelected })
-            _allCategoriesSelected.postValue(updatedList.all { it.isSelected })
-            postInLiveData(updatedList)
+            postUpdatedLiveData(updatedList, this@BackupAllViewModel)
         }
     }
 
@@ -451,12 +428,12 @@ class BackupAllViewModel @Inject constructor(
             // The preference is written on the main thread before any uploads are queued or
             // cancelled.
             withContext(Dispatchers.Main) {
-                userRepo.setAutoCameraUpload(isValueChange, includeVideos)
+                applyAutoUploadSettings(this@BackupAllViewModel, isValueChange, includeVideos)
             }
             if (!isValueChange) {
                 // Auto upload was turned off: cancel pending photo and video uploads
                 fileUploadManager.cancelUpload(setOf(Category.PHOTOS, Category.VIDEOS))
-                _lockUI.postValue(false)
+                UnlockUiAction(this@BackupAllViewModel)()
                 return@launch
             }
             // Only photos are re-enabled unless videos are included, so a video cancel from before
@@ -472,7 +449,7 @@ class BackupAllViewModel @Inject constructor(
                             category = it.category,
                             uri = it.uri,
                             title = it.title,
-                            path = it.path,
+                            filePath = it.path,
                             uploadType = UploadType.AUTO_CAMERA_UPLOAD,
                             uploadStatus = UploadStatus.ENQUEUE,
                         )
@@ -483,7 +460,7 @@ class BackupAllViewModel @Inject constructor(
                             category = it.category,
                             uri = it.uri,
                             title = it.title,
-                            path = it.path,
+                            filePath = it.path,
                             uploadType = UploadType.AUTO_CAMERA_UPLOAD,
                             uploadStatus = UploadStatus.ENQUEUE,
                         )
@@ -493,7 +470,7 @@ class BackupAllViewModel @Inject constructor(
                 list,
                 { updateLiveDataInfo(categories) },
             )
-            _lockUI.postValue(false)
+            UnlockUiAction(this@BackupAllViewModel)()
         }
     }
 

@@ -13,7 +13,7 @@ internal class BackupNowReset(
 
         viewModel.categories.forEach {
             it.isSelected = false
-            it.selectedAllInSelective = false
+            it.isSelectedAllInSelective = false
             // A fresh list per category, so no two categories share one selection list.
             it.selectedItems = mutableListOf()
         }

@@ -3,7 +3,6 @@ package com.evlanix.idrive360.dashboard.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asLiveData
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.base.base_ui.BaseViewModel
 import com.evlanix.idrive360.base.data.models.BrowseFolderApiResponse
@@ -14,6 +13,7 @@ import com.evlanix.idrive360.common.utility.prefs.UserRepo
 import com.evlanix.idrive360.dashboard.model.UploadCategoryStatusCount
 import com.evlanix.idrive360.upload.contracts.IUploadDataSource
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
@@ -31,13 +31,9 @@ class DashboardViewModel @Inject constructor(
     private val hasPostLoginUploadUris = userRepo.postLoginUploadFileUri
         .map { values ->
             values.isNullOrEmpty().not()
-        }.asLiveData()
+        }
     private val _browseFolderResult = MutableLiveData<Resource<BrowseFolderApiResponse>>()
-    /**
-     * Reads the current value only. asLiveData collects the flow only while something observes it,
-     * so this returns false until an observer is attached and the first value arrives.
-     */
-    fun hasSavedData():Boolean = hasPostLoginUploadUris.value == true
+    suspend fun hasSavedData():Boolean = hasPostLoginUploadUris.first()
 
     // Loading stays on while no browse folder result has been posted
     private val _loading : MediatorLiveData<Boolean> by lazy {

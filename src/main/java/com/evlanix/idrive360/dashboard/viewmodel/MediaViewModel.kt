@@ -270,7 +270,7 @@ class MediaViewModel @Inject constructor(
                     if (index == content.size - 1) {
                         // fill data to header
                         (list[headerIndex] as MediaSectionHeader).apply {
-                            isSelected = unprotectedItemCount != 0 && unprotectedItemCount == selectedItemCount
+                            this.isSelected = unprotectedItemCount != 0 && unprotectedItemCount == selectedItemCount
                             this.itemCount = itemCount
                             this.unprotectedItemCount = unprotectedItemCount
                         }

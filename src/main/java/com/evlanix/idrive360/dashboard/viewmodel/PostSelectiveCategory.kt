@@ -12,8 +12,7 @@ internal suspend fun postSelectiveCategory(
     val categoryItem = data.value!!
     categoryItem.apply {
         unprotectedFiles = count ?: 0
-        // The count is defaulted to zero above, but a null count still throws here.
-        isEmpty = if (count!! > 0) false else viewModel.isEmpty(categoryItem.category)
+        isEmpty = if (unprotectedFiles > 0) false else viewModel.isEmpty(categoryItem.category)
     }
 
     data.postValue(categoryItem)

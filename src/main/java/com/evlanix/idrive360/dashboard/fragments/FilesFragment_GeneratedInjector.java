@@ -1,0 +1,15 @@
+package com.evlanix.idrive360.dashboard.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FilesFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FilesFragment_GeneratedInjector {
+  void injectFilesFragment(FilesFragment filesFragment);
+}
