@@ -6,7 +6,6 @@ import com.evlanix.idrive360.common.utility.NetworkMonitor
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(
@@ -21,7 +20,7 @@ class AuthViewModel @Inject constructor(
      * Marks the stored config as set with the given private key, persists it, then flags first
      * login; does nothing to the config when loginResponse or its config is null.
      */
-    fun updateLoginResponse(privateKey: String) {
+    suspend fun updateLoginResponse(privateKey: String) {
 
         loginResponse?.config?.configtype = "DEFAULT"
         loginResponse?.config?.configstatus = "SET"
@@ -49,17 +48,12 @@ class AuthViewModel @Inject constructor(
     }
 
 
-    fun saveIsFirstTime(isFirstTime:Boolean){
-        globalScope.launch {
-            userRepo.saveIsFirstTime(isFirstTime)
-        }
+    // Both saves return once written, so the next screen and the first remote sync find them.
+    suspend fun saveIsFirstTime(isFirstTime:Boolean){
+        userRepo.saveIsFirstTime(isFirstTime)
     }
-    fun saveLoginResponse() {
-        globalScope.launch {
-            // Reads loginResponse when the coroutine runs, not when launched, so a later
-            // reassignment is what gets saved.
-            loginResponse?.let { userRepo.saveLoginResponse(it) }
-        }
+    suspend fun saveLoginResponse() {
+        loginResponse?.let { userRepo.saveLoginResponse(it) }
     }
 
 }

@@ -44,8 +44,7 @@ class LoginFragment : Hilt_LoginFragment() {
         binding.loginViewModel = loginViewModel
         val loginResponse = CommonData.loginResponse
         val acceptPrivacyPolicy = CommonData.acceptPrivacyPolicy
-        // Only an explicit false opens the policy screen with the checkbox; null, meaning no
-        // stored answer, does not.
+        // Not yet accepted (a fresh install reads false) opens the policy screen with the checkbox.
         if (acceptPrivacyPolicy != null && !acceptPrivacyPolicy)
             launchToPrivacyPolicy(true)
         loginViewModel.findNearByServers()
@@ -76,7 +75,7 @@ class LoginFragment : Hilt_LoginFragment() {
             val token: String = binding.tokenInput.text.toString().trim()
             // An empty email is allowed and passed on as empty; only a non-empty email is checked
             // for format.
-            val email: String = (binding.tagInput?.text).toString().trim()
+            val email: String = (binding.tagInput?.text ?: "").toString().trim()
             // The token is stored before validation, so even an empty token replaces the previous
             // one.
             authViewModel.loginToken = token
@@ -143,7 +142,7 @@ class LoginFragment : Hilt_LoginFragment() {
      * login and goes to key validation. Any other config saves, reports analytics and opens the
      * dashboard.
      */
-    private fun checkAndNavigate(loginResponse: LoginResponse) {
+    private suspend fun checkAndNavigate(loginResponse: LoginResponse) {
         if (loginViewModel.isConfigStatusNotSet(loginResponse)) {
             launchChooseEncFragment()
         } else{

@@ -48,13 +48,7 @@ class LoginViewModel @Inject constructor(
     }
     fun callLoginAPI(loginToken: String, email: String) {
 
-        val request = LoginRequest(
-            deviceToken = loginToken,
-            deviceId = CommonData.deviceID,
-            deviceName = CommonData.deviceName,
-            deviceType = CommonData.deviceOS,
-            email = email
-        )
+        val request = LoginRequest(loginToken, CommonData.deviceID, CommonData.deviceName, CommonData.deviceOS, email)
 
         if (networkMonitor.isNetworkConnected()) {
             // The spinner is turned on only when the request is actually sent; the offline branch

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.common.utility.Status
@@ -17,6 +18,7 @@ import com.evlanix.idrive360.databinding.FragmentChooseEncryptionBinding
 import com.evlanix.idrive360.login.AuthViewModel
 import com.evlanix.idrive360.upload.utils.triggerRemoteSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChooseEncryptionFragment : Hilt_ChooseEncryptionFragment() {
@@ -76,10 +78,12 @@ class ChooseEncryptionFragment : Hilt_ChooseEncryptionFragment() {
                             // The response is stored on the shared view model before saving, since
                             // saveLoginResponse writes from that field.
                             authViewModel.loginResponse = response
-                            authViewModel.saveLoginResponse()
-                            authViewModel.saveIsFirstTime(true)
-                            mainViewModel.sendAnalyticData("Login succeeded", "api/v1/mobile/register/")
-                            navigateToDashboardActivity()
+                            lifecycleScope.launch {
+                                authViewModel.saveLoginResponse()
+                                authViewModel.saveIsFirstTime(true)
+                                mainViewModel.sendAnalyticData("Login succeeded", "api/v1/mobile/register/")
+                                navigateToDashboardActivity()
+                            }
                         } else {
                             // A failed login check with no message shows nothing and leaves the
                             // user on this screen.

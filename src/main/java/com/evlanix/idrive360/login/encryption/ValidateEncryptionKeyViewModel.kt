@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.base.base_ui.BaseViewModel
-import com.evlanix.idrive360.base.data.models.ErrorResponse
 import com.evlanix.idrive360.base.data.models.LoginRequest
 import com.evlanix.idrive360.base.data.models.LoginResponse
 import com.evlanix.idrive360.common.CommonData
@@ -55,12 +54,7 @@ class ValidateEncryptionKeyViewModel @Inject constructor(
         // Only the part of the token before the first underscore is sent, unlike
         // callPrivateKeyEncApi, which sends the token unchanged.
         val loginRequest = CommonData.run {
-            LoginRequest(
-                userInputID = getLoginTokenFromEncToken(loginToken),
-                dID = deviceID,
-                dName = deviceName,
-                dType = deviceOS
-            )
+            LoginRequest(getLoginTokenFromEncToken(loginToken), deviceID, deviceName, deviceOS)
         }
         // Connectivity is checked before launching, so when offline no loading state is posted,
         // only the error.
@@ -78,9 +72,8 @@ class ValidateEncryptionKeyViewModel @Inject constructor(
                 } else if (response.code() == 999) {
                     postLoginErrorWithMessage(IDrive360App.appContext.getString(R.string.internet_connection_not_available))
                 } else {
-                    // This branch casts error_desc to ErrorResponse, so a null body or any other
-                    // error_desc type throws here instead of posting an error.
-                    postLoginErrorWithMessage((response.body()?.error_desc as ErrorResponse).message)
+                    // A reply without a body (an HTTP error) has no server message to show.
+                    postLoginErrorWithMessage(response.body()?.error_desc?.message ?: IDrive360App.appContext.getString(R.string.enter_valid_token))
                 }
             }
         } else {
@@ -118,12 +111,7 @@ class ValidateEncryptionKeyViewModel @Inject constructor(
     fun callPrivateKeyEncApi(privateKey: String, loginToken: String) {
         val loginRequest = CommonData.run {
             // The token is sent as given, without stripping at the underscore.
-            LoginRequest(
-                userInputID = loginToken,
-                dID = deviceID,
-                dName = deviceName,
-                dType = deviceOS
-            )
+            LoginRequest(loginToken, deviceID, deviceName, deviceOS)
         }
 
         if (networkMonitor.isNetworkConnected()) {
@@ -157,11 +145,10 @@ class ValidateEncryptionKeyViewModel @Inject constructor(
             null
     }
 
-    // The login token is the part of the encrypted token before the first underscore.
+    // The login token is the part of the encrypted token before the first underscore
+    // ("abc_def" yields "abc"); a token without one is sent whole.
     fun getLoginTokenFromEncToken(encToken: String): String {
-        // Throws StringIndexOutOfBoundsException when encToken has no underscore, because indexOf
-        // returns -1; "abc_def" yields "abc".
-        return encToken.substring(0, encToken.indexOf("_"))
+        return encToken.substringBefore("_")
     }
 
     fun verifyPrivateKey(encPassword: String, confirmEncPassword: String): String? {
@@ -170,7 +157,7 @@ class ValidateEncryptionKeyViewModel @Inject constructor(
         return when {
             encPassword.isEmpty() -> IDrive360App.appContext.getString(R.string.private_key_empty)
             encPassword.length < 6 -> IDrive360App.appContext.getString(R.string.private_key_min_length)
-            encPassword.length > 255 -> IDrive360App.appContext.getString(R.string.private_key_min_length)
+            encPassword.length > 255 -> IDrive360App.appContext.getString(R.string.private_key_max_length)
             // The confirmation is only checked once the key itself passes the length rules.
             confirmEncPassword.isEmpty() -> IDrive360App.appContext.getString(R.string.confirm_private_key_empty)
             encPassword != confirmEncPassword -> IDrive360App.appContext.getString(R.string.private_key_mismatch)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
 import com.evlanix.idrive360.common.utils.AppLogger
