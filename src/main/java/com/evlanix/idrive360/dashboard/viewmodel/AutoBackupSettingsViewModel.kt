@@ -2,8 +2,8 @@ package com.evlanix.idrive360.dashboard.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import com.evlanix.common.enums.Category
@@ -39,9 +39,7 @@ class AutoBackupSettingsViewModel @Inject constructor(
 ) : BaseViewModel(networkMonitor) {
     var expandedCategory: Category? = null
 
-    val localCaching = Transformations.map(
-        WorkManager.getInstance(application).getWorkInfosByTagLiveData("TAG_SYNC_LOCAL_MEDIA")
-    ) {
+    val localCaching = WorkManager.getInstance(application).getWorkInfosByTagLiveData("TAG_SYNC_LOCAL_MEDIA").map {
         // Reads the syncing flag only from the first WorkInfo carrying the tag. It is false when
         // there is no work.
         it != null && it.isNotEmpty() && it[0].progress.getBoolean("syncing", false)
@@ -61,7 +59,7 @@ class AutoBackupSettingsViewModel @Inject constructor(
         }
 
     val backupOnCharge: LiveData<Boolean> by lazy { userRepo.isBackupOnCharge().asLiveData() }
-    val scheduleBackup: LiveData<ScheduleBackupOptions> by lazy {
+    val scheduleBackup: LiveData<ScheduleBackupOptions?> by lazy {
         userRepo.scheduleBackup.asLiveData()
     }
 
@@ -360,7 +358,7 @@ class AutoBackupSettingsViewModel @Inject constructor(
                 // run.
                 userRepo.clearLastTriggeredBackupTime()
                 AutoBackupOnScheduleHelper.scheduleAutoBackup(
-                    isSchedule = true, scheduleBackupOptions = backupOptions
+                    enable = true, backupOptions = backupOptions
                 )
                 AppLogger.log("AutoBackup: $it")
             }

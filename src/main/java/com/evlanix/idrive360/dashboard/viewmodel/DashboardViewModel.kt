@@ -7,6 +7,8 @@ import androidx.lifecycle.asLiveData
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.base.base_ui.BaseViewModel
 import com.evlanix.idrive360.base.data.models.BrowseFolderApiResponse
+import com.evlanix.idrive360.base.data.models.User
+import com.evlanix.idrive360.common.CommonData
 import com.evlanix.idrive360.common.contracts.IDataRepository
 import com.evlanix.idrive360.common.utility.NetworkMonitor
 import com.evlanix.idrive360.common.utility.Resource
@@ -54,6 +56,11 @@ class DashboardViewModel @Inject constructor(
     val loading : LiveData<Boolean> by lazy {
         _loading
     }
+
+    /**
+     * The signed-in user of the stored login as a one-row list; null before login.
+     */
+    fun getDashboardData(): List<User>? = CommonData.loginResponse?.user?.let { listOf(it) }
 
     fun setLoading(value: Boolean) {
         // The next browse folder result overrides whatever value is set here.

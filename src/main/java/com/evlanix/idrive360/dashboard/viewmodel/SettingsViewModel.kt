@@ -16,6 +16,7 @@ import com.evlanix.idrive360.common.utility.prefs.UserRepo
 import com.evlanix.idrive360.dashboard.enums.UploadType
 import com.evlanix.idrive360.download.worker.FileDownloadManager
 import com.evlanix.idrive360.settings.model.HelpResponse
+import com.evlanix.idrive360.settings.fragments.applyThemeOnMain
 import com.evlanix.idrive360.settings.model.ScheduleBackupOptions
 import com.evlanix.idrive360.upload.auto_backup.charge.AutoBackupOnChargeHelper
 import com.evlanix.idrive360.upload.auto_backup.schedule.AutoBackupOnScheduleHelper
@@ -25,6 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.map
@@ -38,14 +40,14 @@ class SettingsViewModel @Inject constructor(
     private val dataRepository: IDataRepository,
     private val networkMonitor: NetworkMonitor,
     private val userRepo: UserRepo,
-    uploadDataSource: IUploadDataSource
+    private val uploadDataSource: IUploadDataSource
 ) : BaseViewModel(networkMonitor) {
 
     val theme: LiveData<Theme> = userRepo.themePref.asLiveData()
     private val _userQuota = MutableLiveData<String>()
     private val _helpFaq = MutableLiveData<Resource<HelpResponse>>()
 
-    val userQuota: LiveData<String> = userRepo.quota.asLiveData()
+    val userQuota: LiveData<String?> = userRepo.quota.asLiveData()
 
     val helpFaq: LiveData<Resource<HelpResponse>>
         get() = _helpFaq
@@ -61,7 +63,7 @@ class SettingsViewModel @Inject constructor(
     val loading: LiveData<Boolean> by lazy { _loading }
 
     val backupOnCharge: LiveData<Boolean> = userRepo.isBackupOnCharge().asLiveData()
-    val scheduleBackup: LiveData<ScheduleBackupOptions> = userRepo.scheduleBackup.asLiveData()
+    val scheduleBackup: LiveData<ScheduleBackupOptions?> = userRepo.scheduleBackup.asLiveData()
 
     /**
      * True while at least one charge-triggered upload item is queued.
@@ -97,11 +99,11 @@ class SettingsViewModel @Inject constructor(
                 return@launch
             }
             val result = dataRepository.getHelp()
-            if (result.isSuccessful) {
+            if (result?.isSuccessful == true) {
                 _helpFaq.postValue(Resource.success(result.body()))
             } else {
                 // The error message is the string form of the error body, which may be null.
-                _helpFaq.postValue(Resource.error("${result.errorBody()}", null))
+                _helpFaq.postValue(Resource.error("${result?.errorBody()}", null))
             }
             _loading.postValue(false)
         }
@@ -127,6 +129,36 @@ class SettingsViewModel @Inject constructor(
         userRepo.clearLastTriggeredBackupTime()
         AutoBackupOnScheduleHelper.scheduleAutoBackup(false)
     }
+
+    /**
+     * Saves the theme, then applies it on the main thread a moment later.
+     */
+    suspend fun setTheme(theme: Theme) {
+        userRepo.saveThemePref(theme)
+        delay(250)
+        applyThemeOnMain(theme)
+    }
+
+    /**
+     * Drops the queued charge-triggered uploads; with clearExclusions the saved category choices go
+     * too.
+     */
+    fun cancelBackupOnCharge(clearExclusions: Boolean): Job = globalScope.launch {
+        uploadDataSource.clearAutoUploadItems(UploadType.CHARGE_UPLOAD)
+        if (clearExclusions) userRepo.clearAutoBackupPreferences()
+    }
+
+    /**
+     * Drops the queued schedule-triggered uploads.
+     */
+    fun cancelRunningScheduleBackup(): Job = globalScope.launch {
+        uploadDataSource.clearAutoUploadItems(UploadType.SCHEDULE_UPLOAD)
+    }
+
+    /**
+     * Cancels the alarm of the scheduled backup.
+     */
+    fun cancelBackupSchedule() = AutoBackupOnScheduleHelper.scheduleAutoBackup(false)
 
     fun fetchQuota() {
         viewModelScope.launch {

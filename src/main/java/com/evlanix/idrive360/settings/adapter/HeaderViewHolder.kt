@@ -30,7 +30,7 @@ class HeaderViewHolder private constructor(val binding: AutoBackupCategoryItemLa
             binding.idExpandedIcon.rotation = if (isExpanded) 0f else 180f
         }
         binding.idExpandedIcon.visibility = if (section.category.isNonSelective()) View.GONE else View.VISIBLE
-        binding.uiData = CategoryUIResources[section.category]
+        binding.uiData = CategoryUIResources.get(section.category)
     }
 
     companion object {

@@ -25,7 +25,7 @@ class HelpAdapter(private val navigateToWebView: KFunction1<String, Unit>) :
         holder.bind(item)
         // The listener is set on every bind so a recycled holder opens the item now shown, not the
         // one it held before; answer must be non-null or the click throws.
-        holder.binding.root.setOnSingleClickListener { navigateToWebView(item.answer!!) }
+        holder.binding.root.setOnSingleClickListener { navigateToWebView(item.Answer!!) }
     }
 
     /**
@@ -36,7 +36,7 @@ class HelpAdapter(private val navigateToWebView: KFunction1<String, Unit>) :
 
         fun bind(helpItem: Item) {
             //Set the data
-            binding.faqName.text = helpItem.question
+            binding.faqName.text = helpItem.Question
             // Applies the new text at once instead of on the next frame, so a recycled row never
             // shows the previous question.
             binding.executePendingBindings()

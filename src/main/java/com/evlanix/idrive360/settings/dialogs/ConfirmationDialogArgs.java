@@ -32,9 +32,8 @@ public class ConfirmationDialogArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static ConfirmationDialogArgs fromBundle(@NonNull Bundle bundle) {
     ConfirmationDialogArgs __result = new ConfirmationDialogArgs();
-    // The helper is not shown, so only this follows: a false result means requestKey is treated as
-    // missing and the method throws.
-    if (com.google.android.exoplayer2.a.z(ConfirmationDialogArgs.class, bundle, "requestKey")) {
+    bundle.setClassLoader(ConfirmationDialogArgs.class.getClassLoader());
+    if (bundle.containsKey("requestKey")) {
       String requestKey;
       requestKey = bundle.getString("requestKey");
       // A key that is present but null is rejected just like a missing one, so getRequestKey never

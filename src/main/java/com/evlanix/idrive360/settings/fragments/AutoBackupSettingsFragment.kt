@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.R
@@ -107,7 +107,7 @@ class AutoBackupSettingsFragment : Hilt_AutoBackupSettingsFragment() {
         setHasOptionsMenu(true)
         // Set in onCreate, before the view is built, so the mode checks in onCreateView and the
         // menu see the value from the navigation arguments.
-        viewModel.setScheduleBackup(args.isScheduleBackup)
+        viewModel.isScheduleBackup = args.isScheduleBackup
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -149,7 +149,7 @@ class AutoBackupSettingsFragment : Hilt_AutoBackupSettingsFragment() {
                 adapter.submitList(it)
                 // Reapplied after each submitted list so the expanded category survives list
                 // updates.
-                adapter.setExpandedCategory(viewModel.expandedCategory)
+                adapter.expandedCategory = viewModel.expandedCategory
             }
         }
 

@@ -17,9 +17,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
-import com.google.android.exoplayer2.DrawableHelper
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.common.utility.displayToast
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
@@ -29,16 +28,18 @@ import com.evlanix.idrive360.dashboard.viewmodel.DashboardViewModel
 import com.evlanix.idrive360.dashboard.viewmodel.MainViewModel
 import com.evlanix.idrive360.databinding.PasscodeLockLayoutBinding
 import com.evlanix.idrive360.login.LoginActivity
-import com.evlanix.idrive360.settings.dialogs.FunctionObserver
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
@@ -49,7 +50,7 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
      * This holds the number of wrong entries, read from and written to the repository across pause
      * and resume. Logout happens at the 10th wrong entry.
      */
-    private var wrongPasscodeCount: Int = 0
+    internal var wrongPasscodeCount: Int = 0
     private var circle1Filled = false
     private var circle2Filled = false
     private var circle3Filled = false
@@ -67,7 +68,7 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
      * "erase_data", or empty for unlock.
      */
     private val args: PasscodeFragmentArgs by navArgs()
-    private var checkLock = false
+    internal var checkLock = false
     private var titleText: String? = null
 
     @Inject
@@ -261,12 +262,8 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
 
     // counts a wrongly entered passcode
     private fun increaseCount() {
-        var erasedPasscode: String? = null
-        val erasedPassCodeLiveData = userRepo.erasedPasscodeData.asLiveData()
-
-        erasedPassCodeLiveData.observe(viewLifecycleOwner, FunctionObserver({ erase: String ->
-            erasedPasscode = erase
-        }, 14))
+        // Read before it is tested below.
+        val erasedPasscode = runBlocking { userRepo.erasedPasscodeData.first() }
 
         callOnBackClickCircleButtonChange( resources.getString(R.string.LAST_TRY))
 
@@ -339,17 +336,15 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
 
     //calls when 4 key have being filled every time
     private fun validate() {
-        var correctPasscode: String? = null
+        // The stored passcode is read before any comparison below.
+        val storedPasscode = Ref.ObjectRef<String>()
+        runBlocking { loadStoredPasscode(storedPasscode) }
+        val correctPasscode: String? = storedPasscode.element
         // This keeps keys blocked for the whole check. The flag is cleared at the end of this
         // method.
         shouldDisable = true
         //executes when user entering the new 4 digit passcode after click on the change passcode option
         if (category.equals(getString(R.string.change_passcode_key),true)){
-            lifecycleScope.launch {
-                userRepo.getPasscodeKey.collect{
-                    correctPasscode = it
-                }
-            }
             // When changing the passcode, the old code must match in full before the title
             // switches to entering the new code.
             if (firstPasscode.length == 4 && firstPasscode.equals(correctPasscode,ignoreCase = true) && !secondAttempt){
@@ -372,7 +367,7 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
                 lifecycleScope.launch {
                     userRepo.savePasscodeKey(newPassCode)
                     withContext(Dispatchers.Main){
-                        findNavController().navigateUp()
+                        notifyPasscodeChanged()
                     }
                 }
             }
@@ -410,7 +405,7 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
                             userRepo.savePasscode("y")
                             userRepo.saveIsPasscodeScreenEnabled(true)
                             withContext(Dispatchers.Main){
-                                findNavController().navigateUp()
+                                notifyPasscodeSet()
                             }
                         }
                 } else {
@@ -426,11 +421,6 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
             }
             //if second attempt is not done still
             else {
-                lifecycleScope.launch {
-                    userRepo.getPasscodeKey.collect{
-                        correctPasscode = it
-                    }
-                }
                 //a full 4 digit passcode has been entered
                 if (firstPasscode.length == 4) {
                     //Turn on clicked then second attempt is done to check the first passcode
@@ -453,7 +443,7 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
                                 userRepo.saveErasedPasscodeData("")
                                 userRepo.saveIsPasscodeScreenEnabled(false)
                                 withContext(Dispatchers.Main){
-                                    findNavController().navigateUp()
+                                    onPasscodeRemoved()
                                 }
                             }
                         } else {
@@ -598,15 +588,15 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
             val dashBoardRep = dashboardViewModel.getDashboardData()
             description = if(this@PasscodeFragment.lifecycle.currentState == Lifecycle.State.RESUMED){
                 val model = dashBoardRep?.get(0)
-                if(model?.accountType == AppConstants.BIZ_TYPE && model.userRole?.equals(
-                        AppConstants.OWNER) == true
+                if(model?.userType == AppConstants.BIZ_TYPE && model.role.name.equals(
+                        AppConstants.OWNER)
                 ){
                     "You are the owner of the current account and logging out " +
                             "will initiate a password change process for your account members. " +
                             "They will see your current account as an external account until they finish the process.\n" +
                             "Do you wish to logout?"
                 }else{
-                    requireContext().getString(R.string.alert_dialog_do_you_want_logout)
+                    requireContext().getString(R.string.sign_out_description)
                 }
             }else{
                 ""
@@ -644,9 +634,9 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
         // Restores the saved wrong-attempt count each time the screen resumes, so the
         // remaining-attempts figure carries over from the last visit.
         val wrongPassCount = userRepo.wrongPasscodeCount.asLiveData()
-        wrongPassCount.observe(viewLifecycleOwner, FunctionObserver({ count: Int ->
+        wrongPassCount.observe(viewLifecycleOwner) { count: Int ->
             wrongPasscodeCount = count
-        }, 13))
+        }
     }
 
     override fun onStop() {

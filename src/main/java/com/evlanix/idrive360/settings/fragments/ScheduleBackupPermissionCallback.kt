@@ -8,7 +8,7 @@ import com.evlanix.permission.enums.PermissionCategory
  * Permission result handler for scheduled backup; a denial only shows a toast and navigates
  * nowhere.
  */
-private class ScheduleBackupPermissionCallback(private val settingsFragment:SettingsFragment) :
+internal class ScheduleBackupPermissionCallback(private val settingsFragment:SettingsFragment) :
     (Boolean, List<PermissionCategory>) -> Unit {
 
     override fun invoke(isGranted: Boolean, permissions: List<PermissionCategory>) {

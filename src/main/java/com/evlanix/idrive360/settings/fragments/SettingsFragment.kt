@@ -39,11 +39,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBinding>() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
-    private val viewModel: SettingsViewModel by viewModels()
+    internal val viewModel: SettingsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private lateinit var binding: FragmentSettingsBinding
+    internal lateinit var binding: FragmentSettingsBinding
     private var description: String? = null
 
     @Inject
@@ -52,7 +52,7 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
      * The default of 1 preselects the second date format in the dialog when no preference has been
      * stored yet.
      */
-    private var checkedItem: Int? = 1
+    internal var checkedItem: Int? = 1
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -106,7 +106,7 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
         binding.reportLayout.setOnClickListener { navigateToReportProblemScreen() }
         binding.privacyLayout.setOnClickListener { navigateToPrivacyScreen() }
         binding.helpLayout.setOnClickListener { navigateToHelpScreen() }
-        binding.rateUsLayout.setOnClickListener { launchRateUsDialog() }
+        binding.rateUsLayout.setOnClickListener { launchRateUsDialogAction(this) }
         binding.dateFormatLayout.setOnClickListener {
             val date = resources.getStringArray(R.array.date_type)
             lifecycleScope.launch {
@@ -220,10 +220,9 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
             // shows the rationale or settings text from SCHEDULE_TEXT.
             proceedWithPermissionCheck(
                 listOf(PermissionCategory.SCHEDULE),
-                PermissionStringRes(text.rationalTitle, text.rationalDesc, text.gotoSettingsDesc)
-            ) {
-                navigateToBackupPreferenceForSchedule()
-            }
+                PermissionStringRes(text.rationalTitle, text.rationalDesc, text.gotoSettingsDesc),
+                ScheduleBackupPermissionCallback(this)
+            )
         }
         // The confirmation screen returns IS_CONFIRMED and echoes back the REQUEST_KEY it was
         // opened with. A cancelled or unconfirmed result changes nothing.
@@ -238,13 +237,13 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
                         // wait until the fragment is resumed, so the binding is not touched while
                         // the confirmation screen is still on top.
                         launchWhenResumed {
-                            binding.backupOnChargeBox.isChecked = false
+                            binding.backupChargeStateEnabled.isChecked = false
                             viewModel.cancelBackupOnCharge(clearExclusions = false)
                         }
                     } else if (requestKey == "CHARGE_BACKUP_CONFIRMATION") {
                         viewModel.clearScheduleBackup()
                         launchWhenResumed {
-                            binding.backupScheduleBox.isChecked = false
+                            binding.backupScheduleStateEnabled.isChecked = false
                             // Any schedule backup that is already running is cancelled before the
                             // schedule itself is removed.
                             viewModel.cancelRunningScheduleBackup()
@@ -299,7 +298,7 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
         }
     }
 
-    private fun navigateToBackupPreferenceForCharge() {
+    internal fun navigateToBackupPreferenceForCharge() {
         // false selects the charge variant of the shared backup-settings screen. The schedule
         // variant passes true. The title string is passed alongside the flag.
         val action =
@@ -311,7 +310,7 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
         findNavController().navigate(action)
     }
 
-    private fun navigateToBackupPreferenceForSchedule() {
+    internal fun navigateToBackupPreferenceForSchedule() {
         val directions =
             SettingsFragmentDirections.settingsToBackupSettings(
                 true,
@@ -363,7 +362,7 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
             getString(description)
     }
 
-    private fun navigateToDisableBackupConfirmation(disableChargeBackup: Boolean) {
+    internal fun navigateToDisableBackupConfirmation(disableChargeBackup: Boolean) {
         // disableChargeBackup = true sends "SCHEDULE_BACKUP_CONFIRMATION", which the result
         // listener treats as clearing charge backup. disableChargeBackup = false sends
         // "CHARGE_BACKUP_CONFIRMATION", which clears the schedule. These keys must stay in step
@@ -424,7 +423,7 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
         }
     }
 
-    private fun launchSystemRateUsDialog() {
+    internal fun launchSystemRateUsDialog() {
         val manager: ReviewManager = ReviewManagerFactory.create(requireContext())
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { requestTask ->
@@ -432,14 +431,14 @@ class SettingsFragment : BaseFragment2<SettingsViewModel, FragmentSettingsBindin
                 val reviewInfo = requestTask.result
                 manager.launchReviewFlow(requireActivity(), reviewInfo).addOnCompleteListener { reviewTask ->
                     if (reviewTask.isSuccessful) {
-                        lifecycleScope.launch { }
+                        lifecycleScope.launch { saveRateDialogShownOnMain(this@SettingsFragment) }
                     }
                 }
             }
         }
     }
 
-    private fun onLogoutSuccess() {
+    internal fun onLogoutSuccess() {
         val intent = Intent(requireActivity(), LoginActivity::class.java)
         // Clearing the task removes this activity stack, so Back from the login screen cannot
         // return to the signed-in settings.

@@ -6,6 +6,6 @@ import com.evlanix.common.enums.Category
  * Per category, folder strings for selective backup, alongside the wholly selected categories.
  */
 data class AutoBackupPreferences(
-    var selectedCategories: Set<Category>,
-    var selectiveCategoryFolders: Map<Category, Set<String>>,
+    var selectedCategories: MutableSet<Category>,
+    var selectiveCategoryFolders: MutableMap<Category, MutableSet<String>>,
 )

@@ -15,9 +15,9 @@ data class ScheduleBackupOptions(
      * Builds the "next backup" label from the next matching slot, e.g. day 2 at 14:05 gives
      * days[1] plus "02:05 PM".
      */
-    fun getFormattedScheduledDateTime(): String {
+    val formattedScheduledDateTime: String get() {
         val days = IDrive360App.appContext.resources.getStringArray(R.array.days)
-        val nextDateTime = getNextDateToSchedule()
+        val nextDateTime = nextDateToSchedule
         val isAM = nextDateTime[Calendar.HOUR_OF_DAY] < 12
         var hour = nextDateTime[Calendar.HOUR_OF_DAY]
         // Hours 13 to 23 become 1 to 11; 12 stays 12 and 0 stays 0.
@@ -33,7 +33,7 @@ data class ScheduleBackupOptions(
                 "${days[nextDateTime[Calendar.DAY_OF_WEEK] - 1]} $hourStr:$minutesStr $ampm")
     }
 
-    fun getNextDateToSchedule(): Calendar {
+    val nextDateToSchedule: Calendar get() {
         val simulatedNextCalendar = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, scheduledHours)
             set(Calendar.MINUTE, scheduledMinutes)

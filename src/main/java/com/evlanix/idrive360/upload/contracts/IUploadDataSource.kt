@@ -49,7 +49,7 @@ interface IUploadDataSource {
     suspend fun updateUploadStatus(fromStatus: Array<UploadStatus>, toStatus: UploadStatus)
     suspend fun deleteUploadItems(item: Category)
 
-    suspend fun clearAutoUploadItems()
+    suspend fun clearAutoUploadItems(uploadType: UploadType = UploadType.AUTO_CAMERA_UPLOAD)
     suspend fun clearUploadItems()
 
     /**

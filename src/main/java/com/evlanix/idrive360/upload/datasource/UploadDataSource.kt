@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class UploadDataSource @Inject constructor(private val uploadDao: UploadDao) :
     IUploadDataSource {
-    override suspend fun clearAutoUploadItems(): Unit = uploadDao.clearAutoUploadItems()
+    override suspend fun clearAutoUploadItems(uploadType: UploadType): Unit = uploadDao.clearAutoUploadItems(uploadType)
 
     override suspend fun clearUploadItems(): Unit = uploadDao.clearUploadItems()
     override suspend fun deleteUploadItem(item: Category, uri: String) =
