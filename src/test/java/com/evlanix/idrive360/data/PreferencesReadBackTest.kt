@@ -81,7 +81,7 @@ class PreferencesReadBackTest {
             it.savePrevCallLogsXmlVersion(versions[3])
         }
         store.edit(SaveAutoBackupPreferencesEdit(
-            AutoBackupPreferences(setOf(Category.PHOTOS, Category.SMS), mapOf(Category.PHOTOS to setOf("bucket1")))))
+            AutoBackupPreferences(mutableSetOf(Category.PHOTOS, Category.SMS), mutableMapOf(Category.PHOTOS to mutableSetOf("bucket1")))))
         val data = store.data
 
         assertEquals("u1", LoginResponseFlow(data).first()!!.username)
