@@ -163,7 +163,7 @@ class BackupEngineTest {
         repo.saveLastTriggeredBackupTime(System.currentTimeMillis() - 60 * 60_000)
         assertEquals(23 * 60L, CommonAutoBackupHelper.getMinutesDelay(repo))
 
-        repo.saveAutoBackupPreferences(AutoBackupPreferences(setOf(CALL_LOGS), emptyMap()))
+        repo.saveAutoBackupPreferences(AutoBackupPreferences(mutableSetOf(CALL_LOGS), mutableMapOf()))
         queue.clearUploadItems()
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }.timeInMillis
         suspend fun runAfter(last: Long): Int {
