@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evlanix.common.enums.Category
@@ -100,9 +100,10 @@ class AccessFilesAdapter(
                         item.name?.let { goForward(it) }
                     } else {
                         val browseFolderList = viewModel.browseFolderResult.value?.data
-                        // Media details receive the whole current list and the tapped position so
-                        // neighbouring files can be paged through.
-                        navigateToMediaDetails.invoke(currentList, browseFolderList?.path!!, position)
+                        // Media details receive the whole current list and the tapped file's
+                        // position among its files (the pager holds files only), so neighbouring
+                        // files can be paged through.
+                        navigateToMediaDetails.invoke(currentList, browseFolderList?.path!!, currentList.filter { it.isDir != true }.indexOf(item))
                     }
                 } else fragment.context.displayToast(fragment.context?.getString(R.string.internet_connection_not_available))
             }
