@@ -1,0 +1,20 @@
+// Safe Args (Kotlin form) of the CalendarEventsListFragment destination.
+package com.evlanix.idrive360.restore.fragments
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import com.evlanix.idrive360.R
+import com.evlanix.common.enums.Category
+import com.evlanix.idrive360.restore.model.xml.ServerFileVersion
+import com.evlanix.idrive360.upload.model.calendar.CalendarEventInfo
+
+class CalendarEventsListFragmentDirections private constructor() {
+    private data class Action(override val actionId: Int, override val arguments: Bundle) : NavDirections
+
+    companion object {
+        fun calendarEventListToRestoreConfirmation(category: Category): NavDirections = Action(R.id.calendar_event_list_to_restore_confirmation, bundleOf("category" to category))
+        fun calendarEventListToEventDetails(calendarEvent: CalendarEventInfo): NavDirections = Action(R.id.calendar_event_list_to_event_details, bundleOf("calendarEvent" to calendarEvent))
+        fun calendarEventListToSelectVersionDialog(category: Category, latestVersion: ServerFileVersion?): NavDirections = Action(R.id.calendar_event_list_to_select_version_dialog, bundleOf("category" to category, "latest_version" to latestVersion))
+    }
+}
