@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccessAndRestore : BaseFragment() {
+class AccessAndRestore : Hilt_AccessAndRestore() {
 
     private lateinit var binding: AcessandrestoreBinding
 
@@ -78,7 +78,7 @@ class AccessAndRestore : BaseFragment() {
             idRestore.setOnClickListener { requestAllPermission() }
         }
 
-        viewModel.getRestoreProgressInfo().observe(viewLifecycleOwner) {
+        viewModel.restoreProgressInfo.observe(viewLifecycleOwner) {
             var info: CharSequence = ""
 
             if (!it.isNullOrEmpty()) {
@@ -119,7 +119,7 @@ class AccessAndRestore : BaseFragment() {
         }
 
         // The message uses singular "file" only for a count of exactly 1.
-        viewModel.getExistFilesCount().observe(viewLifecycleOwner) {
+        viewModel.existFilesCount.observe(viewLifecycleOwner) {
             if (it > 0) {
                 var msg = ""
                 if (it == 1) {
@@ -131,20 +131,20 @@ class AccessAndRestore : BaseFragment() {
                 showToast(msg)
                 // Both resets are needed so the toast is not shown again when the observer
                 // re-fires on a new view or configuration change.
-                viewModel.setExistingFilesCount(0)
+                viewModel.existingFilesCount = 0
                 viewModel.clearExistingCount()
             }
         }
 
-        viewModel.getEmptyDirectoryCount().observe(viewLifecycleOwner) {
+        viewModel.emptyDirectoryCount.observe(viewLifecycleOwner) {
             if (it > 0) {
                 val msg = resources.getString(R.string.no_files_to_restore_msg)
                 showToast(msg)
                 // Each empty directory reported produces one toast; the count is decremented and
                 // reposted, so the observer runs again until it reaches 0, giving one message per
                 // empty directory.
-                viewModel.setEmptyDirCount(viewModel.getEmptyDirCount() - 1)
-                viewModel.getEmptyDirectoryCount().postValue(viewModel.getEmptyDirCount())
+                viewModel.emptyDirCount = viewModel.emptyDirCount - 1
+                viewModel.emptyDirectoryCount.postValue(viewModel.emptyDirCount)
             }
         }
 
@@ -170,7 +170,7 @@ class AccessAndRestore : BaseFragment() {
 
     private fun requestAllPermission() {
         // Clears any earlier cancel-all flag so a new restore is not treated as already cancelled.
-        FileDownloadManager.setCancelledAll(false)
+        FileDownloadManager.cancelledAll = false
         val permissionText = PermissionUIText.STORAGE_TEXT
         proceedWithPermissionCheck(
             listOf(
@@ -244,7 +244,7 @@ class AccessAndRestore : BaseFragment() {
                 // the ACTION_CHANGE_DEFAULT intent with this package name.
                 if (Build.VERSION.SDK_INT >= 29) {
                     val roleManager: RoleManager =
-                        activity?.applicationContext!!.getSystemService(RoleManager::class.java)
+                        activity?.applicationContext!!.getSystemService(RoleManager::class.java)!!
 
                     val isRoleAvailable = roleManager.isRoleAvailable(RoleManager.ROLE_SMS)
 

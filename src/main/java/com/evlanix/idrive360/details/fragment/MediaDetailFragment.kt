@@ -51,7 +51,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
+class MediaDetailFragment : Hilt_MediaDetailFragment() {
 
     @Inject
     lateinit var userRepo: UserRepo
@@ -124,11 +124,11 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
 
         val mediaDetailAdapter =
             MediaDetailStateAdapter(
-                setLoading = viewModel::setLoading,
+                loading = { viewModel.setLoading(it) },
                 fragment = this,
-                displayingPathFromUrl = viewModel.path,
-                openFile = ::openFileIntent,
-                cacheVideoData = this@MediaDetailFragment::downloadFile,
+                path = viewModel.path,
+                openFileIntent = { name, path, isStreaming -> openFileIntent(name!!, path!!, isStreaming) },
+                downloadFile = this@MediaDetailFragment::downloadFile,
             )
 
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -429,7 +429,7 @@ class MediaDetailFragment : BaseFragment<MediaDetailViewModel>() {
     private fun hideSystemUI(editView: View) {
         editView.visibility = View.GONE
         viewModel.setFileCountVisible(false)
-        this.title = ""
+        setTitle("")
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 

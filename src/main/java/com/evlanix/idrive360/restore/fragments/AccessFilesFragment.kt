@@ -431,7 +431,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
                             if (granted) {//restore
                                 navigateToFolderRestoreConfirmation(file, category)
                             } else {
-                                showToast(getString(CategoryUIResources[category].enablePermissionMsg))
+                                showToast(getString(CategoryUIResources.get(category).enablePermissionMsg))
                             }
                         }
                     }
@@ -444,7 +444,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
                     if (granted) {
                         navigateToFolderRestoreConfirmation(file, categoryFromFullPath)
                     } else {
-                        showToast(getString(CategoryUIResources[categoryFromFullPath].enablePermissionMsg))
+                        showToast(getString(CategoryUIResources.get(categoryFromFullPath).enablePermissionMsg))
                     }
                 }
             }
@@ -526,7 +526,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
                     beforeRestoreCheckDefaultSMSApp(null, REQUEST_CODE_CHOOSE_SMS_FOR_RESTORE_ALL, remaining)
                 } else {
                     if (!granted) {
-                        showToast(getString(CategoryUIResources[category].enablePermissionMsg))
+                        showToast(getString(CategoryUIResources.get(category).enablePermissionMsg))
                     }
                     remaining.remove(category)
                     checkForAllPermission(remaining)
@@ -660,7 +660,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
             // available an empty Intent is returned. Older releases use the ACTION_CHANGE_DEFAULT
             // intent with this package name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                (context.applicationContext.getSystemService(RoleManager::class.java)).run {
+                context.applicationContext.getSystemService(RoleManager::class.java)!!.run {
                     if (isRoleAvailable(RoleManager.ROLE_SMS)) {
                         createRequestRoleIntent(RoleManager.ROLE_SMS)
                     } else {
@@ -697,7 +697,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
             // that parseResult can drop SMS from it.
             set = selectedCategoriesSet as MutableSet<Category>
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                (context.applicationContext.getSystemService(RoleManager::class.java)).run {
+                context.applicationContext.getSystemService(RoleManager::class.java)!!.run {
                     if (isRoleAvailable(RoleManager.ROLE_SMS)) {
                         createRequestRoleIntent(RoleManager.ROLE_SMS)
                     } else {

@@ -34,7 +34,7 @@ import com.evlanix.permission.proceedWithPermissionCheck
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CallLogsListFragment : BaseActionFragment(),
+class CallLogsListFragment : Hilt_CallLogsListFragment(),
     SearchView.OnQueryTextListener, SearchView.OnCloseListener {
 
     private val vm: CallLogsViewModel by viewModels()

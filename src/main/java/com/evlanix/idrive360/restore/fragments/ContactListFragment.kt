@@ -33,7 +33,7 @@ import com.evlanix.permission.proceedWithPermissionCheck
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactListFragment : BaseMediaListFragment(), SearchView.OnQueryTextListener {
+class ContactListFragment : Hilt_ContactListFragment(), SearchView.OnQueryTextListener {
     private val vm: ContactsViewModel by viewModels()
 
     override fun getBaseViewModel(): ContactsViewModel = vm

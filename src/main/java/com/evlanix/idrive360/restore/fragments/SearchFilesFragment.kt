@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFilesFragment : BaseFragment(), SearchView.OnQueryTextListener {
+class SearchFilesFragment : Hilt_SearchFilesFragment(), SearchView.OnQueryTextListener {
 
     private lateinit var searchView: SearchView
     private lateinit var adapter: SearchFilesAdapter
