@@ -74,7 +74,7 @@ class SmsListAdapter(
                  isSelected: Boolean = false) {
             // Checked mark comes from the set, not from the isSelected parameter, which is not
             // read here.
-            binding.isSelected = selectedSMS.contains(smsInfo)
+            binding.selected = selectedSMS.contains(smsInfo)
             if (smsInfo.isNotEmpty()) {
                 // The first message supplies the row's name and date; an empty conversation keeps
                 // whatever text the recycled view already showed.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.common.utility.extensions.showToast
 import com.evlanix.idrive360.common.utils.AppLogger

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evlanix.idrive360.databinding.SelectVersionDialogBinding
 import com.evlanix.idrive360.restore.adapter.VersionListAdapter
 import com.evlanix.idrive360.restore.model.xml.ServerFileVersion
@@ -39,8 +39,8 @@ class SelectVersionDialogFragment : Hilt_SelectVersionDialogFragment() {
         // configuration change the view model keeps its state, and seeding again would overwrite
         // it.
         if (savedInstanceState == null) {
-            viewModel.setCategory(args.category)
-            viewModel.setLatestVersion(args.latestVersion)
+            viewModel.category = args.category
+            viewModel.latestVersion = args.latestVersion
         }
     }
 

@@ -103,13 +103,13 @@ class CalendarEventsListFragment : Hilt_CalendarEventsListFragment(), SearchView
         vm.displayList.observe(
             viewLifecycleOwner,
             Observer {
-                adapter.onEventsFetch(it)
+                adapter.onEventsFetch(it.orEmpty())
                 val getList = vm.allEvents.value
                 // The "no matching events" view appears only when the full list has events but the
                 // filtered list is empty. If the full list itself is empty, emptyList covers it
                 // instead.
-                if (!getList.isNullOrEmpty() && it.isEmpty()) {
-                    if (it.size != getList.size) {
+                if (!getList.isNullOrEmpty() && it.orEmpty().isEmpty()) {
+                    if (it.orEmpty().size != getList.size) {
                         binding.emptySearch.visibility = VISIBLE
                     } else {
                         binding.emptySearch.visibility = GONE
@@ -121,8 +121,8 @@ class CalendarEventsListFragment : Hilt_CalendarEventsListFragment(), SearchView
         )
 
         vm.allEvents.observe(viewLifecycleOwner, Observer {
-            updateBackUpDateText(binding, vm.lmd.value, it.size)
-            if (it.isEmpty()) {
+            updateBackUpDateText(binding, vm.lmd.value, it.orEmpty().size)
+            if (it.orEmpty().isEmpty()) {
                 binding.emptyList.visibility = VISIBLE
             } else {
                 binding.emptyList.visibility = GONE

@@ -186,12 +186,12 @@ class CallLogsListFragment : Hilt_CallLogsListFragment(),
         }
 
         vm.displayList.observe(viewLifecycleOwner) { displayList ->
-            adapter.onRefresh(displayList)
+            adapter.onRefresh(displayList.orEmpty())
 
             val allCallLogs = vm.allCallLogs.value
             if (allCallLogs.isNullOrEmpty()) {
                 binding.emptySearch.visibility = GONE
-            } else if (displayList.isEmpty() && displayList.size != allCallLogs.size) {
+            } else if (displayList.orEmpty().isEmpty() && displayList.orEmpty().size != allCallLogs.size) {
                 binding.emptySearch.visibility = VISIBLE
             } else {
                 binding.emptySearch.visibility = GONE

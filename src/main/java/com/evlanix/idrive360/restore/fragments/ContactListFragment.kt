@@ -161,13 +161,13 @@ class ContactListFragment : Hilt_ContactListFragment(), SearchView.OnQueryTextLi
          */
         //Live updates
         vm.displayList.observe(viewLifecycleOwner) {
-            listAdapter.onContactsFetch(it)
+            listAdapter.onContactsFetch(it.orEmpty())
 
             val allContacts = vm.allContacts.value
             // The placeholder shows only when backed-up contacts exist but the filtered list is
             // empty; an empty backup is covered by emptyList instead, so both placeholders never
             // show together.
-            if (allContacts.isNullOrEmpty().not() && it.isEmpty() && it.size != allContacts?.size) {
+            if (allContacts.isNullOrEmpty().not() && it.orEmpty().isEmpty() && it.orEmpty().size != allContacts?.size) {
                 binding.emptySearch.visibility = View.VISIBLE
             } else {
                 binding.emptySearch.visibility = View.GONE

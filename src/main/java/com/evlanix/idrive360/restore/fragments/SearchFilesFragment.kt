@@ -219,7 +219,7 @@ class SearchFilesFragment : Hilt_SearchFilesFragment(), SearchView.OnQueryTextLi
         // The path is used as a prefix with the name appended directly, so it is expected to end
         // with a separator.
         val selectedPath = item.path + item.name
-        accessFilesViewModel.setCurrentPath(selectedPath)
+        accessFilesViewModel.currentPath = selectedPath
         findNavController().navigate(
             SearchFilesFragmentDirections.actionSearchFragmentToAccessFilesFragment().setPath(
                 selectedPath

@@ -89,9 +89,9 @@ class SmsListFragment : Hilt_SmsListFragment(), SearchView.OnQueryTextListener {
             })
 
         adapter = SmsListAdapter(
-            itemClickCallback = ::navigateToSmsDetails,
-            selectedList = (vm.selectedSMS.value ?: setOf()) as LinkedHashSet<List<SmsInfo>>,
-            onSmsSelectionState = vm::switchSelection
+            onSmsListClick = ::navigateToSmsDetails,
+            selectedSMS = (vm.selectedSMS.value ?: setOf()) as LinkedHashSet<List<SmsInfo>>,
+            switchSelection = vm::switchSelection
         )
 
         binding.smsListRecyclerView.adapter = adapter
@@ -132,7 +132,7 @@ class SmsListFragment : Hilt_SmsListFragment(), SearchView.OnQueryTextListener {
 
             it?.let {
                 selectedSMSList = it
-                adapter.onSMSSelectionChange(selectedList = it as LinkedHashSet<List<SmsInfo>>)
+                adapter.onSMSSelectionChange(smsDetails = it as LinkedHashSet<List<SmsInfo>>)
                 // With more than one group selected, the menu is refreshed only when the selection
                 // equals the whole displayed list; a selection of zero or one group always
                 // refreshes it, so the restore, clear and select-all items appear or disappear as
@@ -145,7 +145,7 @@ class SmsListFragment : Hilt_SmsListFragment(), SearchView.OnQueryTextListener {
 
         vm.editMode.observe(viewLifecycleOwner) {
             it?.let {
-                adapter.editMode(isEditEnable = it)
+                adapter.editMode(enable = it)
 
                 updateMenu()
             }
@@ -406,7 +406,7 @@ class SmsListFragment : Hilt_SmsListFragment(), SearchView.OnQueryTextListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // check Android version if >= Q(10)
                     val roleManager: RoleManager =
-                        activity?.applicationContext!!.getSystemService(RoleManager::class.java)
+                        activity?.applicationContext!!.getSystemService(RoleManager::class.java)!!
                     if (roleManager.isRoleAvailable(RoleManager.ROLE_SMS)) {
                         val roleRequestIntent =
                             roleManager.createRequestRoleIntent(RoleManager.ROLE_SMS)

@@ -137,7 +137,7 @@ class CalendarViewModel @Inject constructor(
         val eventsList =
             if (File(xmlFilePath).exists()) {
                 parser.parseDocument(xmlFilePath)
-                parser.calendarEvents.values.toList()
+                parser.calendarEvents.values.filterNotNull()
             } else {
                 emptyList()
             }
@@ -228,9 +228,9 @@ class CalendarViewModel @Inject constructor(
                 val filteredList =
                     _allEvents.value?.filter {
                         if (it.title != null) {
-                            it.title.contains(query, true)
+                            it.title!!.contains(query, true)
                         } else if (it.eventLocation != null) {
-                            it.eventLocation.contains(query, true)
+                            it.eventLocation!!.contains(query, true)
                         } else {
                             it.description?.contains(query, true) ?: false
                         }

@@ -82,7 +82,7 @@ class MediaDetailViewModel @Inject constructor(
     private val _fileExist = MutableLiveData<Event<Boolean>>()
     @get:JvmName("getFileExistEvent")
     val isFileExist: LiveData<Event<Boolean>> = _fileExist
-    val sharePath = MutableLiveData<Event<String>?>()
+    val sharePath = MutableLiveData<Event<String>>()
     private val _deletedFileResult = MutableLiveData<Resource<DeleteFileApiResponse>>()
     val deletedFileResult: LiveData<Resource<DeleteFileApiResponse>> = _deletedFileResult
     private val _videoStreamingUrl = MutableLiveData<Event<String>>()

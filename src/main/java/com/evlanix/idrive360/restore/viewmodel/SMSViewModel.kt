@@ -64,7 +64,7 @@ class SMSViewModel @Inject constructor(
     private suspend fun loadVersionData(category: Category, versionInfo: ServerFileVersion) {
         // download the SMS file to local storage
         val downloadDetail = NonSelectiveCategoryUtils.getDownloadDetail(category, versionInfo.ver ?: "")
-        val fileRs = this.fileDownloadManager.downloadFile(fileDetail = downloadDetail)
+        val fileRs = this.fileDownloadManager.downloadFile(downloadDetail = downloadDetail)
 
         if (fileRs == null || !fileRs.exists()) {
             // download failed, show an empty list

@@ -99,14 +99,14 @@ class SearchFilesViewModel @Inject constructor(
         val pathList = arrayListOf("/")
 
         val searchRequest = SearchRequest(
-            etag = etag,
-            bserver = bserver,
-            bucket = bucket,
-            pass = pass,
-            restore_by_name = user,
-            restore_from = user,
+            eTag = etag,
+            server = bserver,
+            deviceId = bucket,
+            pvtKey = loginResponse.config?.privateKey ?: "",
+            pwd = pass,
+            uid = user,
             paths = pathList,
-            query = searchQuery,
+            searchKey = searchQuery,
         )
 
         val hasInternet = networkMonitor.isNetworkConnected()

@@ -186,7 +186,7 @@ class SelectCloudUploadFolderViewModel @Inject constructor(
             }
 
             val res = dataRepository.fetchOnlyFolders(path)
-            if (res.isSuccessful) {
+            if (res != null && res.isSuccessful) {
                 // An "ERROR" body with a successful HTTP status is not posted, so `files` keeps
                 // the previous folder's list. `desc` must be non-null here or this throws.
                 if (res.body()?.message == "ERROR") handleErrorForMessage(res.body()!!.desc!!)
@@ -194,7 +194,7 @@ class SelectCloudUploadFolderViewModel @Inject constructor(
             } else {
                 // The error Resource carries null data, so `files` keeps its last list and only
                 // `loading` reacts.
-                _browseFolderResult.postValue(Resource.error(res.errorBody().toString(), null))
+                _browseFolderResult.postValue(Resource.error(res?.errorBody().toString(), null))
             }
             _loading.postValue(false)
         }

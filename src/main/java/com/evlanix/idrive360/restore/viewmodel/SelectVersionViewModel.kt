@@ -39,7 +39,7 @@ class SelectVersionViewModel @Inject constructor(
                 if (response != null && response.isSuccessful) {
                     val value = response.body() as Tree
                     // Sorted in place, newest version number first
-                    val serverFileVersion = value.serverFileVersion
+                    val serverFileVersion = value.serverFileVersion?.toMutableList()
                     // A ver that is null or not an integer string makes toInt throw or sorts null
                     // last.
                     serverFileVersion?.sortWith(compareByDescending { it.ver?.toInt() })
