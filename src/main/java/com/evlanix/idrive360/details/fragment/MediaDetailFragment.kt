@@ -69,7 +69,7 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
     private var fileCountMenu: MenuItem? = null
 
     private fun changeToolbarUi(colorId: Int) {
-        val toolbarColorChange: Toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)
+        val toolbarColorChange: Toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbar)!!
         toolbarColorChange.setBackgroundColor(
             ContextCompat.getColor(
                 requireActivity(),
