@@ -175,8 +175,13 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
         binding.idRestore.setOnClickListener {
             onRestoreClick(it)
         }
+        // [total, restored]: the banner shows "restored of total" while a restore has files; a
+        // started restore reads at least 1.
         viewModel.restoreProgressInfo.observe(viewLifecycleOwner) {
-            binding.restoreProgressContent.visibility = if (it == null) View.GONE else View.VISIBLE
+            val total = it.getOrNull(0) as Long? ?: 0L
+            val restored = maxOf(it.getOrNull(1) as Long? ?: 0L, 1L)
+            binding.restoreProgressInfo.text = if (total > 0L) getString(R.string.restore_in_progress, restored, total) else ""
+            binding.restoreProgressContent.visibility = if (total > 0L) View.VISIBLE else View.GONE
         }
         // The toast says "file" for 1 and "files" for more. Both counters are then reset so the
         // message is not shown again.
