@@ -34,7 +34,7 @@ import com.evlanix.permission.proceedWithPermissionCheck
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CallLogsListFragment : BaseActionFragment(),
+class CallLogsListFragment : Hilt_CallLogsListFragment(),
     SearchView.OnQueryTextListener, SearchView.OnCloseListener {
 
     private val vm: CallLogsViewModel by viewModels()
@@ -186,12 +186,12 @@ class CallLogsListFragment : BaseActionFragment(),
         }
 
         vm.displayList.observe(viewLifecycleOwner) { displayList ->
-            adapter.onRefresh(displayList)
+            adapter.onRefresh(displayList.orEmpty())
 
             val allCallLogs = vm.allCallLogs.value
             if (allCallLogs.isNullOrEmpty()) {
                 binding.emptySearch.visibility = GONE
-            } else if (displayList.isEmpty() && displayList.size != allCallLogs.size) {
+            } else if (displayList.orEmpty().isEmpty() && displayList.orEmpty().size != allCallLogs.size) {
                 binding.emptySearch.visibility = VISIBLE
             } else {
                 binding.emptySearch.visibility = GONE

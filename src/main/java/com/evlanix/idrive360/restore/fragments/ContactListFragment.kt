@@ -33,7 +33,7 @@ import com.evlanix.permission.proceedWithPermissionCheck
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactListFragment : BaseMediaListFragment(), SearchView.OnQueryTextListener {
+class ContactListFragment : Hilt_ContactListFragment(), SearchView.OnQueryTextListener {
     private val vm: ContactsViewModel by viewModels()
 
     override fun getBaseViewModel(): ContactsViewModel = vm
@@ -161,13 +161,13 @@ class ContactListFragment : BaseMediaListFragment(), SearchView.OnQueryTextListe
          */
         //Live updates
         vm.displayList.observe(viewLifecycleOwner) {
-            listAdapter.onContactsFetch(it)
+            listAdapter.onContactsFetch(it.orEmpty())
 
             val allContacts = vm.allContacts.value
             // The placeholder shows only when backed-up contacts exist but the filtered list is
             // empty; an empty backup is covered by emptyList instead, so both placeholders never
             // show together.
-            if (allContacts.isNullOrEmpty().not() && it.isEmpty() && it.size != allContacts?.size) {
+            if (allContacts.isNullOrEmpty().not() && it.orEmpty().isEmpty() && it.orEmpty().size != allContacts?.size) {
                 binding.emptySearch.visibility = View.VISIBLE
             } else {
                 binding.emptySearch.visibility = View.GONE

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFilesFragment : BaseFragment(), SearchView.OnQueryTextListener {
+class SearchFilesFragment : Hilt_SearchFilesFragment(), SearchView.OnQueryTextListener {
 
     private lateinit var searchView: SearchView
     private lateinit var adapter: SearchFilesAdapter
@@ -219,7 +219,7 @@ class SearchFilesFragment : BaseFragment(), SearchView.OnQueryTextListener {
         // The path is used as a prefix with the name appended directly, so it is expected to end
         // with a separator.
         val selectedPath = item.path + item.name
-        accessFilesViewModel.setCurrentPath(selectedPath)
+        accessFilesViewModel.currentPath = selectedPath
         findNavController().navigate(
             SearchFilesFragmentDirections.actionSearchFragmentToAccessFilesFragment().setPath(
                 selectedPath
