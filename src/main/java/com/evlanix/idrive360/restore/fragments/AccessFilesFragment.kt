@@ -64,14 +64,14 @@ private const val REQUEST_CODE_CHOOSE_SMS_FOR_RESTORE_SMS = 1
 @AndroidEntryPoint
 class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextListener {
 
-    private val viewModel: AccessFilesViewModel by viewModels()
+    internal val viewModel: AccessFilesViewModel by viewModels()
 
     override fun getBaseViewModel(): AccessFilesViewModel {
         return viewModel
     }
 
     private val args: AccessFilesFragmentArgs by navArgs()
-    private lateinit var adapter: AccessFilesAdapter
+    internal lateinit var adapter: AccessFilesAdapter
     private lateinit var restoreDelete: LinearLayoutCompat
     var isSmsCategorySelected = false
 
@@ -553,7 +553,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
         return if (this != null && this != "/") this.trimEnd('/').substringAfterLast('/') else defaultName
     }
 
-    private fun invalidateMenu() {
+    internal fun invalidateMenu() {
         activity?.invalidateOptionsMenu()
     }
 

@@ -12,7 +12,7 @@ import com.evlanix.permission.enums.PermissionCategory
 class RestoreFilePermissionCallback(
     private val file: BrowserFolderFile,
     private val fragment: AccessFilesFragment,
-    private val mediaCategory: Category?
+    private val mediaCategory: Category
 ) : (Boolean, List<PermissionCategory>) -> Unit {
     override fun invoke(result: Boolean, permission: List<PermissionCategory>) {
         if (result) {

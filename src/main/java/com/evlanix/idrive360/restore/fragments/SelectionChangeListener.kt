@@ -15,7 +15,7 @@ class SelectionChangeListener(
         selection?.let {
             binding.selectedFilesCount = it.size
             // The cast fails unless the view model emits a LinkedHashSet.
-            fragment.adapter.onFileSelectionChange(selection = it as LinkedHashSet<BrowserFolderFile>)
+            fragment.adapter.onFileSelectionChange(file = it as LinkedHashSet<BrowserFolderFile>)
             fragment.invalidateMenu()
         }
     }

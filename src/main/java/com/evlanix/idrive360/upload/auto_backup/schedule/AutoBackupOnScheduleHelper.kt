@@ -79,7 +79,7 @@ class AutoBackupOnScheduleHelper @Inject constructor(
             // Enabling without options falls through to cancel, so any existing alarm is cleared
             // rather than left running.
             if (enable && backupOptions != null) {
-                val nextDateToSchedule = backupOptions.getNextDateToSchedule()
+                val nextDateToSchedule = backupOptions.nextDateToSchedule
 
                 AppLogger.log("AutoBackup: Scheduled for ${nextDateToSchedule.time}")
 
