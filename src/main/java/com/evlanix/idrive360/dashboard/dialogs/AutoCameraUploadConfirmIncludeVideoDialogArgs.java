@@ -54,7 +54,8 @@ public class AutoCameraUploadConfirmIncludeVideoDialogArgs implements NavArgs {
         AutoCameraUploadConfirmIncludeVideoDialogArgs autoCameraUploadConfirmIncludeVideoDialogArgs = new AutoCameraUploadConfirmIncludeVideoDialogArgs();
         // The branch where the key is absent stores false, so args read from a bundle always hold
         // "enabled".
-        if (com.google.android.exoplayer2.a.z(AutoCameraUploadConfirmIncludeVideoDialogArgs.class, bundle, "enabled")) {
+        bundle.setClassLoader(AutoCameraUploadConfirmIncludeVideoDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("enabled")) {
             autoCameraUploadConfirmIncludeVideoDialogArgs.arguments.put("enabled", Boolean.valueOf(bundle.getBoolean("enabled")));
         } else {
             autoCameraUploadConfirmIncludeVideoDialogArgs.arguments.put("enabled", Boolean.FALSE);

@@ -50,7 +50,8 @@ public class AutoCameraUploadInfoDialogArgs implements NavArgs {
         AutoCameraUploadInfoDialogArgs autoCameraUploadInfoDialogArgs = new AutoCameraUploadInfoDialogArgs();
         // Keeps the invariant that instances read from a bundle always hold "enabled", defaulting
         // to false.
-        if (com.google.android.exoplayer2.a.z(AutoCameraUploadInfoDialogArgs.class, bundle, "enabled")) {
+        bundle.setClassLoader(AutoCameraUploadInfoDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("enabled")) {
             autoCameraUploadInfoDialogArgs.arguments.put("enabled", Boolean.valueOf(bundle.getBoolean("enabled")));
         } else {
             autoCameraUploadInfoDialogArgs.arguments.put("enabled", Boolean.FALSE);
