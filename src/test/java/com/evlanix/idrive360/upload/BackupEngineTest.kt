@@ -9,6 +9,7 @@ import android.content.ContextWrapper
 import android.database.MatrixCursor
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import androidx.room.Room
 import androidx.work.Configuration
@@ -39,7 +40,7 @@ import com.evlanix.idrive360.common.utility.extensions.setUploadCancelled
 import com.evlanix.idrive360.common.utility.prefs.UserRepoImpl
 import com.evlanix.idrive360.dashboard.enums.UploadType
 import com.evlanix.idrive360.download.datasource.DownloadDataSource
-import com.evlanix.idrive360.download.utils.DownloadProgressHandler
+import com.evlanix.idrive360.download.contracts.DownloadProgressHandler
 import com.evlanix.idrive360.download.worker.FileDownloadManager
 import com.evlanix.idrive360.settings.model.AutoBackupPreferences
 import com.evlanix.idrive360.settings.model.ScheduleBackupOptions
@@ -52,15 +53,18 @@ import com.evlanix.idrive360.upload.utils.FileUploadManager
 import com.evlanix.idrive360.upload.utils.onNetworkChanged
 import com.evlanix.idrive360.upload.worker.UploadWorker
 import com.google.common.util.concurrent.Futures
+import java.time.Duration
 import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,6 +106,7 @@ class BackupEngineTest {
                 uploadDataSource = UploadDataSource(db.uploadDao())
                 localDataSource = LocalDataSource(db.mediaDao(), db.uploadDao())
                 networkMonitor = NetworkMonitor(ctx)
+                downloadDataSource = DownloadDataSource(db.downloadDao())
                 IDrive360App.appContext = this
                 WorkManager.initialize(ctx, Configuration.Builder().setExecutor { it.run() }.build())
             }
@@ -117,11 +122,21 @@ class BackupEngineTest {
     }
 
     private val queue get() = app.uploadDataSource
+
+    @Before
+    fun setUp() { app.userRepo }
+
+    /** Runs the engine off the main thread, which keeps its looper turning for the engine's main-thread steps. */
+    private fun engine(block: suspend () -> Unit) {
+        val run = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!run.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        runBlocking { run.await() }
+    }
     private fun item(c: Category, uri: String, s: UploadStatus) = UploadItem(c, uri, uri, uri, uploadStatus = s)
     private suspend fun statuses() = queue.getAllItemsToUpload().associate { it.uri to it.uploadStatus }
 
     @Test
-    fun networkLossPausesTheQueueItsReturnResumesItAndACancelledCategoryStops() = runBlocking {
+    fun networkLossPausesTheQueueItsReturnResumesItAndACancelledCategoryStops() = engine {
         // no network for WorkManager: scheduled uploads wait
         shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         app.userRepo.useCellularData(false)
@@ -152,12 +167,12 @@ class BackupEngineTest {
     }
 
     @Test
-    fun scheduleArmsTheNextChosenDayAndADailyRunADayLaterIsNotSkipped() = runBlocking {
+    fun scheduleArmsTheNextChosenDayAndADailyRunADayLaterIsNotSkipped() = engine {
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         AutoBackupOnScheduleHelper.scheduleAutoBackup(true, ScheduleBackupOptions(sortedSetOf(tomorrow[Calendar.DAY_OF_WEEK]), 10, 30))
         tomorrow.apply { set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         val alarms = shadowOf(ctx.getSystemService(AlarmManager::class.java))
-        assertEquals(tomorrow.timeInMillis, alarms.peekNextScheduledAlarm().triggerAtTime)
+        assertEquals(tomorrow.timeInMillis, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
 
         val repo = app.userRepo
         repo.saveLastTriggeredBackupTime(System.currentTimeMillis() - 60 * 60_000)
@@ -176,7 +191,7 @@ class BackupEngineTest {
     }
 
     @Test
-    fun secondCallLogsBackupWithNothingChangedIsSkipped() = runBlocking {
+    fun secondCallLogsBackupWithNothingChangedIsSkipped() = engine {
         val server = StubServer(createTempDir())
         val trust = createTempFile()
         server.startHttps443(trust)
@@ -190,7 +205,7 @@ class BackupEngineTest {
             app.networkMonitor.startNetworkCallback()
             shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).networkCallbacks
                 .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-            val downloads = DownloadDataSource(db.downloadDao())
+            val downloads = app.downloadDataSource
                 .let { FileDownloadManager(it, remote, app.networkMonitor, DownloadProgressHandler(it)) }
             val updated = ProgressUpdater { _, _, _ -> Futures.immediateVoidFuture() }
             val foreground = ForegroundUpdater { _, _, _ -> Futures.immediateVoidFuture() }
@@ -199,7 +214,8 @@ class BackupEngineTest {
                 val params = WorkerParameters(UUID.randomUUID(), workDataOf("KEY_UPLOAD_ITEM_CATEGORY" to "CALL_LOGS",
                     "UPLOAD_ITEM_URI" to "CALL_LOGS"), emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
                     Executors.newSingleThreadExecutor(), Dispatchers.IO, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
-                    WorkerFactory.getDefaultWorkerFactory(), updated, foreground)
+                    object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
+                    updated, foreground)
                 UploadWorker(ctx, params, remote, app.localDataSource, queue, app.userRepo, app.networkMonitor, manager, downloads).doWork()
                 delay(500)
                 // the row is gone (uploaded or up to date), none is left for a retry
