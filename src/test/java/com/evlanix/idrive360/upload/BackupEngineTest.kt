@@ -64,6 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,11 +112,21 @@ class BackupEngineTest {
                 WorkManager.initialize(ctx, Configuration.Builder().setExecutor { it.run() }.build())
             }
         }
+        private var server: StubServer? = null
         private val remote by lazy {
+            // the stand-in, trusted before the client is built
+            server = StubServer(createTempDir()).apply {
+                val trust = createTempFile()
+                startHttps443(trust)
+                System.setProperty("javax.net.ssl.trustStore", trust.path)
+            }
             val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL).client(OkHttpClient())
                 .addConverterFactory(MultipleConverterFactory()).build()
             RemoteDataSource(retrofit.create(ApiService::class.java), retrofit.create(SecureApiService::class.java), app.userRepo)
         }
+        @AfterClass @JvmStatic
+        fun stopServer() { server?.close() }
+
         private val manager by lazy {
             FileUploadManager(app.uploadDataSource, app.networkMonitor, app.userRepo, remote, app.localDataSource)
         }
@@ -192,12 +203,8 @@ class BackupEngineTest {
 
     @Test
     fun secondCallLogsBackupWithNothingChangedIsSkipped() = engine {
-        val server = StubServer(createTempDir())
-        val trust = createTempFile()
-        server.startHttps443(trust)
-        System.setProperty("javax.net.ssl.trustStore", trust.path)
-        try {
-            server.addAccount("abc_123", "").configure("DEFAULT", "")
+        remote.run {
+            server!!.addAccount("abc_123", "").configure("DEFAULT", "")
             app.userRepo.saveLoginResponse(remote.login(LoginRequest("abc_123", "dev1", "Pixel", "android")).body()!!.desc)
             app.userRepo.useCellularData(true)
             Settings.Secure.putString(ctx.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
@@ -225,8 +232,6 @@ class BackupEngineTest {
             queue.clearUploadItems()
             assertEquals(1, backUp())
             assertEquals(1, backUp())
-        } finally {
-            server.close()
         }
     }
 }
