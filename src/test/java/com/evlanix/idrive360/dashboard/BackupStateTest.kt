@@ -17,7 +17,9 @@ import com.evlanix.idrive360.di.AppModule
 import com.evlanix.idrive360.upload.enums.UploadStatus
 import com.evlanix.idrive360.upload.enums.UploadStatus.*
 import com.evlanix.idrive360.upload.utils.FileUploadManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,12 +59,14 @@ class BackupStateTest {
 
     @Test
     fun selectiveRowsCountUnprotectedFilesAndQueueProgress() = runBlocking {
-        db.mediaDao().insertLocalFiles(listOf(file("p1", 1, PHOTOS), file("p2", 1, PHOTOS), file("p3", 1, PHOTOS),
-            file("v1", 3, VIDEOS)))
-        // p1 is on the server already
-        db.mediaDao().insertServerData(listOf(ServerFile(name = "p1", path = "/Photos/p1", chk = "p1")))
-        db.uploadDao().saveItemsToUpload(listOf(UploadItem(PHOTOS, "p2", "p2", "p2", uploadStatus = COMPLETED),
-            UploadItem(PHOTOS, "p3", "p3", "p3", uploadStatus = ENQUEUE)))
+        withContext(Dispatchers.IO) {
+            db.mediaDao().insertLocalFiles(listOf(file("p1", 1, PHOTOS), file("p2", 1, PHOTOS), file("p3", 1, PHOTOS),
+                file("v1", 3, VIDEOS)))
+            // p1 is on the server already
+            db.mediaDao().insertServerData(listOf(ServerFile(name = "p1", path = "/Photos/p1", chk = "p1")))
+            db.uploadDao().saveItemsToUpload(listOf(UploadItem(PHOTOS, "p2", "p2", "p2", uploadStatus = COMPLETED),
+                UploadItem(PHOTOS, "p3", "p3", "p3", uploadStatus = ENQUEUE)))
+        }
         val vm = backupAll()
 
         val photos: CategoryItem = vm.photosLiveData.current()!!
@@ -88,9 +92,11 @@ class BackupStateTest {
 
     @Test
     fun nonSelectiveRowsTakeTheQueuedItemsOutcome() = runBlocking {
-        db.uploadDao().saveItemsToUpload(listOf(UploadItem(CONTACTS, uploadStatus = ALREADY_EXISTS),
-            UploadItem(SMS, uploadStatus = FAILED), UploadItem(CALENDAR, uploadStatus = COMPLETED),
-            UploadItem(CALL_LOGS, uploadStatus = IN_PROGRESS, progress = 40)))
+        withContext(Dispatchers.IO) {
+            db.uploadDao().saveItemsToUpload(listOf(UploadItem(CONTACTS, uploadStatus = ALREADY_EXISTS),
+                UploadItem(SMS, uploadStatus = FAILED), UploadItem(CALENDAR, uploadStatus = COMPLETED),
+                UploadItem(CALL_LOGS, uploadStatus = IN_PROGRESS, progress = 40)))
+        }
         val vm = backupAll()
 
         assertEquals(true, vm.contactsLiveData.current()!!.isUpToDate)
