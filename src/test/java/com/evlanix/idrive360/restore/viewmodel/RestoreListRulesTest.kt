@@ -46,6 +46,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import retrofit2.Retrofit
 import stubs.StubServer
 
@@ -62,6 +64,7 @@ class RestoreListRulesTest {
     private lateinit var login: LoginResponse
     private val db by lazy { Room.inMemoryDatabaseBuilder(app, IDrive360Database::class.java).allowMainThreadQueries().build() }
     private val local by lazy { LocalDataSource(db.mediaDao(), db.uploadDao()) }
+    private val downloads by lazy { DownloadDataSource(db.downloadDao()) }
 
     @Before
     fun setUp() {
@@ -75,6 +78,12 @@ class RestoreListRulesTest {
         IDrive360App.appContext = app
         try { WorkManager.initialize(app, Configuration.Builder().build()) } catch (e: IllegalStateException) { }
         monitor = NetworkMonitor(app).apply { startNetworkCallback() }
+        // the download manager reads its shared pieces from the application object
+        IDrive360App.appContext = IDrive360App().also {
+            ReflectionHelpers.callInstanceMethod<Any>(it, "attach", ClassParameter.from(Context::class.java, app))
+            it.downloadDataSource = downloads
+            it.networkMonitor = monitor
+        }
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         server.addAccount("abc_123", "").configure("DEFAULT", "")
@@ -111,7 +120,6 @@ class RestoreListRulesTest {
         upload(dcim, "A.jpg", 1700000300000)
         upload(dcim, "c.jpg", 1700000100000)
         upload("/Photos/Internal Storage/Camera/", "x.jpg", 1700000000000)
-        val downloads = DownloadDataSource(db.downloadDao())
         val vm = AccessFilesViewModel(
             userRepo, remote, local, DataRepository(local, remote), downloads,
             FileDownloadManager(downloads, remote, monitor, DownloadProgressHandler(downloads)), monitor
