@@ -20,7 +20,8 @@ target = os.path.join(base, "target")
 aars = os.path.join(target, "aars")
 work = os.path.join(target, "android")
 os.makedirs(work, exist_ok=True)
-shutil.rmtree(os.path.join(target, "app-src"), ignore_errors=True)
+for copied in ("app-src", "test-src"):
+    shutil.rmtree(os.path.join(target, copied), ignore_errors=True)
 
 
 def run(*cmd):
