@@ -9,8 +9,10 @@ import android.content.ContextWrapper
 import android.database.MatrixCursor
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.Data
@@ -73,6 +75,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetwork
 import retrofit2.Retrofit
 import stubs.StubServer
@@ -208,6 +211,7 @@ class BackupEngineTest {
             app.userRepo.saveLoginResponse(remote.login(LoginRequest("abc_123", "dev1", "Pixel", "android")).body()!!.desc)
             app.userRepo.useCellularData(true)
             Settings.Secure.putString(ctx.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
+            ContextCompat.getExternalCacheDirs(ctx).forEach { ShadowEnvironment.setExternalStorageState(it, Environment.MEDIA_MOUNTED) }
             Robolectric.setupContentProvider(CallLogProvider::class.java, "call_log")
             app.networkMonitor.startNetworkCallback()
             shadowOf(ctx.getSystemService(ConnectivityManager::class.java)).networkCallbacks
