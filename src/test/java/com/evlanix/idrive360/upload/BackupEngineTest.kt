@@ -231,11 +231,13 @@ class BackupEngineTest {
                 delay(500)
                 // the row is gone (uploaded or up to date), none is left for a retry
                 assertEquals(0, queue.totalCount())
-                return remote.getVersions(CALL_LOGS).body()!!.serverFileVersion!!.size
+                // older versions of calllogs.xml on the server: a second upload would leave one
+                return remote.getVersions(CALL_LOGS).body()?.serverFileVersion?.size ?: 0
             }
             queue.clearUploadItems()
-            assertEquals(1, backUp())
-            assertEquals(1, backUp())
+            assertEquals(0, backUp())
+            assertEquals(listOf("calllogs.xml"), remote.fetchBrowseFolderAPI("/Call Logs/").body()!!.contents.map { it.name })
+            assertEquals(0, backUp())
         }
     }
 }
