@@ -1,9 +1,15 @@
 package com.evlanix.idrive360.restore
 
+import android.content.ComponentName
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
+import androidx.room.ExperimentalRoomApi
+import androidx.room.MultiInstanceInvalidationService
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.BuildConfig
 import com.evlanix.idrive360.IDrive360App
@@ -19,6 +25,7 @@ import com.evlanix.idrive360.download.db.models.DownloadDetail
 import com.evlanix.idrive360.download.enums.DownloadStatus
 import com.evlanix.idrive360.download.enums.FileType
 import com.evlanix.idrive360.download.utils.FileUtils
+import com.evlanix.idrive360.download.worker.DOWNLOAD_WORKER_TAG_ALL
 import com.evlanix.idrive360.download.worker.FileDownloadManager
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -31,6 +38,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +52,7 @@ import stubs.StubServer
  * The restore queue run by the real app (its Room rows, WorkManager and DownloadWorker) against the
  * stand-in server, with the phone's network driven through the connectivity callbacks.
  */
+@OptIn(ExperimentalRoomApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DownloadEngineTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -66,13 +75,16 @@ class DownloadEngineTest {
         cm.setActiveNetworkInfo(if (up) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
         if (up) cm.setNetworkCapabilities(network, caps)
-        cm.networkCallbacks.toList().forEach {
-            if (up) it.onAvailable(network).also { _ -> it.onCapabilitiesChanged(network, caps) } else it.onLost(network)
+        for (callback in cm.networkCallbacks.toList()) {
+            if (up) {
+                callback.onAvailable(network)
+                callback.onCapabilitiesChanged(network, caps)
+            } else callback.onLost(network)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun await(what: String, step: () -> Unit = {}, done: suspend () -> Boolean) = runBlocking {
+    private fun await(what: String, step: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }, done: suspend () -> Boolean) = runBlocking {
         repeat(300) {
             step()
             if (done()) return@runBlocking
@@ -88,6 +100,9 @@ class DownloadEngineTest {
 
     @Test
     fun networkLossPausesReturnResumesCancelStopsAndAFailedFileEndsTheRestore() = runBlocking {
+        // Room's multi-instance invalidation binds its service: hand it the real one
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent()))
         server = StubServer(tmp.newFolder())
         val trustStore = tmp.newFile()
         server.startHttps443(trustStore)
@@ -100,9 +115,9 @@ class DownloadEngineTest {
         app.userRepo.saveLoginResponse(login)
         val rows = listOf("a.jpg", "b.jpg", "c.jpg").map { name ->
             val upload = FileUploadRequest(login.username.encode(), login.password.encode(), "app", login.bucket.device_id,
-                login.server.webApiServer, "/Photos/Internal Storage/DCIM/".encode(), name.encode(), 1, "1700000000000",
+                login.server.webApiServer, "/Photos/Internal Storage/DCIM/".encode(), name.encode(), name.length.toLong(), "1700000000000",
                 "0123456789abcdef0123456789abcdef", "{}", "x", "0")
-            remote.uploadMediaFile(name.toRequestBody(), upload)
+            assertEquals("SUCCESS", remote.uploadMediaFile(name.toRequestBody(), upload)!!.message)
             row(name)
         }
         val queue = app.downloadDataSource
@@ -119,6 +134,7 @@ class DownloadEngineTest {
         await("resumed and finished", { wifi(true) }) { queue.totalCount() == 0L }
         assertEquals(listOf("a.jpg", "c.jpg"), rows.map { File(it.localPathToSave) }.filter { it.exists() }.map { it.readText() })
 
+        await("workers done") { WorkManager.getInstance(app).getWorkInfosByTag(DOWNLOAD_WORKER_TAG_ALL).get().none { it.state == WorkInfo.State.RUNNING } }
         val gone = row("gone.jpg")
         queue.insertDownloadRecord(gone)
         FileDownloadManager.initMaxWorks()
