@@ -1,13 +1,13 @@
 package com.evlanix.idrive360.restore.viewmodel
 
-import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.room.MultiInstanceInvalidationService
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.BuildConfig
 import com.evlanix.idrive360.IDrive360App
@@ -41,19 +41,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import retrofit2.Retrofit
 import stubs.StubServer
 
 /** The browse and version lists of the restore screens, through their view models and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RestoreListRulesTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var server: StubServer
@@ -67,7 +64,11 @@ class RestoreListRulesTest {
     private val downloads by lazy { DownloadDataSource(db.downloadDao()) }
 
     @Before
+    @OptIn(androidx.room.ExperimentalRoomApi::class)
     fun setUp() {
+        // the app's Room database binds its invalidation service when it opens
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java),
+            Robolectric.buildService(MultiInstanceInvalidationService::class.java).create().get().onBind(Intent()))
         server = StubServer(tmp.newFolder())
         val trustStore = tmp.newFile()
         server.startHttps443(trustStore)
@@ -75,15 +76,9 @@ class RestoreListRulesTest {
         val retrofit = Retrofit.Builder().baseUrl(BuildConfig.BASE_URL).client(OkHttpClient())
             .addConverterFactory(MultipleConverterFactory()).build()
         remote = RemoteDataSource(retrofit.create(ApiService::class.java), retrofit.create(SecureApiService::class.java), userRepo)
-        IDrive360App.appContext = app
-        try { WorkManager.initialize(app, Configuration.Builder().build()) } catch (e: IllegalStateException) { }
         monitor = NetworkMonitor(app).apply { startNetworkCallback() }
         // the download manager reads its shared pieces from the application object
-        IDrive360App.appContext = IDrive360App().also {
-            ReflectionHelpers.callInstanceMethod<Any>(it, "attach", ClassParameter.from(Context::class.java, app))
-            it.downloadDataSource = downloads
-            it.networkMonitor = monitor
-        }
+        (app as IDrive360App).also { it.downloadDataSource = downloads; it.networkMonitor = monitor }
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         server.addAccount("abc_123", "").configure("DEFAULT", "")
