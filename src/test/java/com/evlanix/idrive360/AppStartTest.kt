@@ -15,6 +15,7 @@ import com.evlanix.idrive360.login.LoginActivity
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,8 +56,19 @@ class AppStartTest {
     }
 
     private val server = StubServer(File(dir, "storage"))
+    private val app = RuntimeEnvironment.getApplication()
 
-    @Before fun startServer() = server.startHttps443(trust)
+    @Before fun startServerAndPhone() {
+        server.startHttps443(trust)
+        runBlocking { (app as IDrive360App).userRepo.clearAllPreferences() } // signed out: the stores outlive a test here
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4") // a phone has one
+        ShadowEnvironment.addExternalDir("emulated/0") // and shared storage
+        // the phone is on Wi-Fi: tell the callbacks the app registered, as Android does
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
+            it.onAvailable(ShadowNetwork.newInstance(1)); it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), wifi)
+        }
+    }
 
     @After fun stopServer() = server.close()
 
@@ -90,36 +102,55 @@ class AppStartTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
 
+
+    private fun Activity.type(id: Int, text: String) { findViewById<TextView>(id)!!.text = text }
+
+    /** Opens the launcher, accepts the policy as a fresh install asks, and signs in with [token]. */
+    private fun signIn(token: String, screens: Boolean = false): Activity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        waitFor { login.findViewById<View>(R.id.accept_check_box)?.isShown == true || login.findViewById<View>(R.id.tokenInput)?.isShown == true }
+        if (login.findViewById<View>(R.id.accept_check_box)?.isShown == true) { // a fresh install asks; once accepted (by an earlier test in this JVM) it stays
+            if (screens) show(login, "1-consent")
+            login.click(R.id.accept_check_box)
+            login.click(R.id.accept_button)
+        }
+        waitFor { login.findViewById<View>(R.id.tokenInput)?.isShown == true }
+        login.type(R.id.tokenInput, token)
+        if (screens) show(login, "2-login")
+        login.click(R.id.sign_in_button)
+        return login
+    }
+
+    private fun dashboardOpened(login: Activity) = shadowOf(login).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+
     @Test
     fun startsAndLogsInToTheDashboard() {
         val token = System.getProperty("token") ?: "demo_1234"
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4") // a phone has one
-        ShadowEnvironment.addExternalDir("emulated/0") // and shared storage
-        // the phone is on Wi-Fi: tell the callbacks the app registered, as Android does
-        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
-            it.onAvailable(ShadowNetwork.newInstance(1)); it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), wifi)
-        }
         server.addAccount(token, "")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        waitFor { login.findViewById<View>(R.id.accept_check_box)?.isShown == true }
-        show(login, "1-consent")
-        login.click(R.id.accept_check_box)
-        login.click(R.id.accept_button)
-        waitFor { login.findViewById<View>(R.id.tokenInput)?.isShown == true }
-        login.findViewById<TextView>(R.id.tokenInput)!!.text = token
-        show(login, "2-login")
-        login.click(R.id.sign_in_button)
-        waitFor { login.findViewById<View>(R.id.default_encryption_button)?.isShown == true || shadowOf(login).peekNextStartedActivity() != null }
-        if (shadowOf(login).peekNextStartedActivity() == null) {
+        val login = signIn(token, screens = true)
+        waitFor { login.findViewById<View>(R.id.default_encryption_button)?.isShown == true || dashboardOpened(login) }
+        if (!dashboardOpened(login)) {
             show(login, "3-key-choice")
             login.click(R.id.default_encryption_button)
-            waitFor { shadowOf(login).peekNextStartedActivity() != null }
+            waitFor { dashboardOpened(login) }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(app.getString(R.string.backup_now) in show(main, "4-dashboard"))
         assertEquals("SET", server.account(token).configStatus) // the key choice reached the server
+    }
+
+    @Test
+    fun anAccountWithAPrivateKeyOpensOnlyWithThatKey() {
+        server.addAccount("pvt_7", "").configure("PRIVATE", "secret1")
+        val login = signIn("pvt_7")
+        waitFor { login.findViewById<View>(R.id.priv_enc_button)?.isShown == true }
+        val failed = app.getString(R.string.encryption_validation_failed)
+        login.type(R.id.tokenInput, "wrong1")
+        login.click(R.id.priv_enc_button)
+        waitFor { login.findViewById<TextView>(R.id.enc_status)!!.text.toString() == failed }
+        login.type(R.id.tokenInput, "secret1")
+        login.click(R.id.priv_enc_button)
+        waitFor { dashboardOpened(login) }
     }
 }
