@@ -6,10 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import java.lang.reflect.Proxy
 import androidx.lifecycle.LiveData
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.evlanix.idrive360.BuildConfig
-import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.base.data.models.LoginRequest
 import com.evlanix.idrive360.common.contracts.ILocalDataSource
@@ -37,14 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import retrofit2.Retrofit
 import stubs.StubServer
 
 /** The login and encryption view models against the stand-in server: where each answer leads. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginFlowTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var server: StubServer
@@ -55,9 +50,7 @@ class LoginFlowTest {
 
     @Before
     fun setUp() {
-        IDrive360App.appContext = app
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         server = StubServer(tmp.newFolder())
         val trustStore = tmp.newFile()
         server.startHttps443(trustStore)

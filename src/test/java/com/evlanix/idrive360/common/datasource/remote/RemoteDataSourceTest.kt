@@ -1,6 +1,5 @@
 package com.evlanix.idrive360.common.datasource.remote
 
-import android.app.Application
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.BuildConfig
 import com.evlanix.idrive360.base.data.models.LoginRequest
@@ -35,12 +34,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RemoteDataSourceTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var server: StubServer
