@@ -1,6 +1,11 @@
 package com.evlanix.idrive360.dashboard
 
+import android.content.ComponentName
+import android.content.Intent
 import androidx.lifecycle.LiveData
+import androidx.room.ExperimentalRoomApi
+import androidx.room.MultiInstanceInvalidationService
+import androidx.work.WorkManager
 import org.robolectric.RuntimeEnvironment
 import com.evlanix.common.enums.Category
 import com.evlanix.common.enums.Category.*
@@ -21,15 +26,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** What Dashboard and Backup all show per category, from the local, server and queue tables. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = IDrive360App::class)
 class BackupStateTest {
     private val app = RuntimeEnvironment.getApplication() as IDrive360App
     private val db = IDrive360Database.getDatabase(app)
@@ -39,6 +45,18 @@ class BackupStateTest {
             provideSecureApiService(provideRetrofitSecure(provideDownloadProgressHandler(app.downloadDataSource))),
             app.userRepo
         )
+    }
+
+    /** Room's multi-instance invalidation binds its service: hand it the real one. */
+    @OptIn(ExperimentalRoomApi::class) @Before
+    fun setUp() {
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent()))
+        // the launch's sync with the (empty) media store runs before the test's rows, not over them
+        val works = WorkManager.getInstance(app)
+        while (works.getWorkInfosForUniqueWork("TAG_SYNC_LOCAL_MEDIA").get().any { !it.state.isFinished }) {
+            Thread.sleep(20); ShadowLooper.idleMainLooper()
+        }
     }
 
     private fun file(uri: String, type: Int, c: Category, chk: String = uri) =
