@@ -125,9 +125,11 @@ public final class StubServer implements Closeable {
         return f.exists() ? Files.readAllLines(f.toPath()) : List.of();
     }
 
-    /** Starts on 127.0.0.1:443 over HTTPS; see startHttps. */
+    private String address = "127.0.0.1";
+
+    /** Starts on port 443 of the address WEB_API_HOST resolves to (stubs/hosts: 127.0.0.1) over HTTPS; see startHttps. */
     public void startHttps443(File trustStore) throws Exception {
-        startHttps(InetAddress.getByName("127.0.0.1"), 443, trustStore);
+        startHttps(InetAddress.getByName(WEB_API_HOST), 443, trustStore);
     }
 
     /**
@@ -141,6 +143,7 @@ public final class StubServer implements Closeable {
         HandshakeCertificates hc = new HandshakeCertificates.Builder().heldCertificate(b.build(), CA.certificate()).build();
         writeTrustStore(CA.certificate(), trustStore);
         server.useHttps(hc.sslSocketFactory(), false);
+        this.address = address.getHostAddress();
         server.start(address, port);
     }
 
@@ -148,7 +151,7 @@ public final class StubServer implements Closeable {
 
     @Override public void close() throws IOException { server.shutdown(); }
 
-    /** java stubs.StubServer [storageDir] [trustStore.p12] [token=email ...]: serves on 127.0.0.1:443 until killed. */
+    /** java stubs.StubServer [storageDir] [trustStore.p12] [token=email ...]: serves on port 443 until killed. */
     public static void main(String[] args) throws Exception {
         StubServer s = new StubServer(new File(args.length > 0 ? args[0] : "target/stub-storage"));
         for (int i = 2; i < args.length; i++) {
@@ -158,7 +161,7 @@ public final class StubServer implements Closeable {
         }
         File ts = new File(args.length > 1 ? args[1] : "target/stub-truststore.p12");
         s.startHttps443(ts);
-        System.out.println("stand-in serving https on 127.0.0.1:443; trust store " + ts.getAbsolutePath());
+        System.out.println("stand-in serving https on " + InetAddress.getByName(WEB_API_HOST).getHostAddress() + ":443; trust store " + ts.getAbsolutePath());
         Thread.currentThread().join();
     }
 
@@ -250,7 +253,7 @@ public final class StubServer implements Closeable {
                         "device_name", a.deviceName, "device_id", a.deviceId, "dcflag", "", "blockStatus", 0,
                         "deviceBackupDetails", backups, "emailId", a.email),
                 "server", map("dedup", "yes", "webApiServer", a.webApiServer, "cmdUtilityServer", a.webApiServer,
-                        "cmdUtilityServerIP", "127.0.0.1", "webApiServerIP", "127.0.0.1"),
+                        "cmdUtilityServerIP", address, "webApiServerIP", address),
                 "bucket", map("server_root", "/", "device_id", a.deviceId),
                 "config", map("configstatus", a.configStatus, "configtype", a.configType, "privateKey", ""),
                 "code", "200", "status", "SUCCESS", "message", "SUCCESS");

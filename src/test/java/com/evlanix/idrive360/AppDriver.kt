@@ -1,0 +1,128 @@
+package com.evlanix.idrive360
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evlanix.idrive360.dashboard.MainActivity
+import com.evlanix.idrive360.login.LoginActivity
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import stubs.StubServer
+
+/**
+ * The app as Android runs it (the real IDrive360App from the manifest, a JVM per test class), the stand-in
+ * server started for each test, the phone on Wi-Fi; drives the screens as a user would.
+ */
+abstract class AppDriver {
+    companion object {
+        val dir: File = Files.createTempDirectory("stand-in").toFile()
+        val trust = File(dir, "trust.p12")
+
+        // The app builds its HTTP clients before a test starts: the trust store must hold the stand-in's root by then
+        @BeforeClass @JvmStatic fun trustTheStandIn() {
+            StubServer(dir).apply { startHttps443(trust); close() }
+            System.setProperty("javax.net.ssl.trustStore", trust.path)
+        }
+    }
+
+    protected val server = StubServer(File(dir, "storage"))
+    protected val app: IDrive360App get() = RuntimeEnvironment.getApplication() as IDrive360App
+
+    @Before fun startServerAndPhone() {
+        server.startHttps443(trust)
+        runBlocking { app.userRepo.clearAllPreferences() } // signed out
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4") // a phone has one
+        ShadowEnvironment.addExternalDir("emulated/0") // and shared storage
+        wifi()
+    }
+
+    @After fun stopServer() = server.close()
+
+    /** The phone is on Wi-Fi: tells the callbacks the app registered, as Android does. */
+    protected fun wifi() {
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
+            it.onAvailable(ShadowNetwork.newInstance(1)); it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), wifi)
+        }
+    }
+
+    /** Runs the main looper until [done] holds (answers of the stand-in come on other threads). */
+    protected fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("the screen did not come; last message: ${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    protected fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> listOfNotNull((v as? TextInputLayout)?.hint?.toString()) + (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        else -> emptyList()
+    }
+
+    /** Prints what [activity] shows and writes it to target/screen-[name].png; returns the texts. */
+    protected fun show(activity: Activity, name: String): List<String> {
+        val root = activity.window.decorView
+        val shown = texts(root)
+        println("== $name (${activity.javaClass.simpleName}) ==\n" + shown.joinToString("\n"))
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screen-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return shown
+    }
+
+    protected fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
+
+    protected fun Activity.type(id: Int, text: String) { findViewById<TextView>(id)!!.text = text }
+
+    protected fun Activity.shows(id: Int) = findViewById<View>(id)?.isShown == true
+
+    /** Opens the launcher, accepts the policy as a fresh install asks, and signs in with [token]. */
+    protected fun signIn(token: String, screens: Boolean = false): Activity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        waitFor { login.shows(R.id.accept_check_box) || login.shows(R.id.tokenInput) }
+        if (login.shows(R.id.accept_check_box)) {
+            if (screens) show(login, "1-consent")
+            login.click(R.id.accept_check_box)
+            login.click(R.id.accept_button)
+        }
+        waitFor { login.shows(R.id.tokenInput) }
+        login.type(R.id.tokenInput, token)
+        if (screens) show(login, "2-login")
+        login.click(R.id.sign_in_button)
+        return login
+    }
+
+    protected fun dashboardOpened(login: Activity) = shadowOf(login).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+
+    /** A new account on the stand-in with the default key, signed in: the main screen the login opens. */
+    protected fun signedIn(token: String = "job_1"): MainActivity {
+        server.addAccount(token, "").configure("DEFAULT", "")
+        val login = signIn(token)
+        waitFor { dashboardOpened(login) }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+}
