@@ -2,34 +2,35 @@ package com.evlanix.idrive360.restore
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentValues
+import android.app.role.RoleManager
 import android.content.ComponentName
+import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Looper
-import android.telephony.TelephonyManager
-import android.app.role.RoleManager
-import android.content.DialogInterface
 import android.provider.CalendarContract
 import android.provider.CallLog
 import android.provider.ContactsContract
-import android.provider.Telephony
-import androidx.appcompat.app.AlertDialog
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.provider.Telephony
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.AppDriver
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.base.data.models.upload.requests.FileUploadRequest
 import com.evlanix.idrive360.di.AppModule
+import com.evlanix.idrive360.download.utils.FileUtils
 import com.evlanix.idrive360.upload.utils.CalendarUploadUtility
 import com.evlanix.idrive360.upload.utils.CallLogsUtility
 import com.evlanix.idrive360.upload.utils.ContactUploadUtility
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,10 +54,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowTelephony.ShadowSms
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowTelephony.ShadowSms
 import org.robolectric.shadows.ShadowToast
 
 /** Android's SAX parser (the app's XML parsers read localName): namespace-aware unless told otherwise, as a phone's is. */
@@ -114,7 +116,7 @@ class CategoryRestoreJobsTest : AppDriver() {
     private fun backUp(category: Category, export: suspend () -> String) = runBlocking {
         val zip = File(export())
         val login = app.userRepo.loginResponse.first()!!
-        val folder = "/" + com.evlanix.idrive360.download.utils.FileUtils.getCategoryFolderName(category) + "/"
+        val folder = "/" + FileUtils.getCategoryFolderName(category) + "/"
         val reply = remote.uploadMultiPart(category, zip.asRequestBody(), folder, FileUploadRequest(login.username, login.password,
             "app", login.bucket.device_id, login.server.webApiServer, folder, zip.name, zip.length(), "", "", "", "", ""))
         assertEquals("SUCCESS", reply?.message)
@@ -125,8 +127,8 @@ class CategoryRestoreJobsTest : AppDriver() {
         val columns = listOf("raw_contact_id", "mimetype") + (1..15).map { "data$it" } + listOf("photo_id", "contact_id", "display_name")
         fun row(mime: String, vararg data: Pair<String, Any?>) = insert(ContactsContract.Data.CONTENT_URI,
             *columns.map { c -> c to (data.toMap()[c] ?: mapOf("raw_contact_id" to id, "mimetype" to mime, "contact_id" to id, "display_name" to name)[c]) }.toTypedArray())
-        row(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "data1" to name, "data2" to name.substringBefore(" "), "data3" to name.substringAfter(" "))
-        row(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "data1" to phone, "data2" to 2)
+        row(StructuredName.CONTENT_ITEM_TYPE, "data1" to name, "data2" to name.substringBefore(" "), "data3" to name.substringAfter(" "))
+        row(Phone.CONTENT_ITEM_TYPE, "data1" to phone, "data2" to 2)
     }
 
     private fun Activity.row(text: String): View? = rowWhere { it == text }
@@ -215,7 +217,7 @@ class CategoryRestoreJobsTest : AppDriver() {
         assertEquals(mail, share.component)
         val vcard = app.contentResolver.openInputStream(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.reader().readText()
         assertEquals(listOf("FN:Ann Lee", "FN:Bob Roy"), vcard.lines().filter { it.startsWith("FN:") })
-        assertEquals(true, vcard.contains("5550100"))
+        assertTrue(vcard.contains("5550100"))
     }
 
     @Test
@@ -238,6 +240,7 @@ class CategoryRestoreJobsTest : AppDriver() {
         main.restoreAll(confirm = false)
         val ask = shadowOf(main).nextStartedActivityForResult
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, ask.intent.action)
+        main.until { runBlocking { app.userRepo.getDefaultSMSApp().first() } == "org.sms" } // the app notes the default before the user answers
         ShadowSms.setDefaultSmsPackage(app.packageName)
         shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, null)
         main.until { toastSays(app.getString(R.string.success_restore_sms, 1)) }
@@ -287,8 +290,9 @@ class CategoryRestoreJobsTest : AppDriver() {
         main.until { main.row("5550111") != null }
 
         main.click(R.id.pick_version)
-        main.until { main.rowWhere { it.startsWith(app.getString(R.string.version) + " ") } != null }
-        main.rowWhere { it.startsWith(app.getString(R.string.version) + " ") }!!.performClick()
+        val older = { main.rowWhere { it.startsWith(app.getString(R.string.version) + " ") } }
+        main.until { older() != null }
+        older()!!.performClick()
         main.until { main.row("5550111") == null && main.row("5550100") != null }
         main.restoreAll()
         main.until { rows(CallLog.Calls.CONTENT_URI, "number").isNotEmpty() }
