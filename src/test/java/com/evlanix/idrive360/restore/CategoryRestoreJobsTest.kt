@@ -60,20 +60,20 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowTelephony.ShadowSms
 import org.robolectric.shadows.ShadowToast
 
-/** Android's SAX parser (the app's XML parsers read localName): namespace-aware unless told otherwise, as a phone's is. */
-class AndroidSaxParserFactory : SAXParserFactory() {
-    private val jdk = (SAXParserFactory::class.java.getMethod("newDefaultInstance").invoke(null) as SAXParserFactory)
-        .apply { isNamespaceAware = true }
-    override fun newSAXParser(): SAXParser = jdk.newSAXParser()
-    override fun setFeature(name: String, value: Boolean) = jdk.setFeature(name, value)
-    override fun getFeature(name: String) = jdk.getFeature(name)
-}
-
 /** The category backups (contacts, SMS, calendar, call logs) browsed and restored through the screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CategoryRestoreJobsTest : AppDriver() {
+    /** Android's SAX parser (the app's XML parsers read localName): namespace-aware unless told otherwise, as a phone's is. */
+    class AndroidSaxParserFactory : SAXParserFactory() {
+        private val jdk = (SAXParserFactory::class.java.getMethod("newDefaultInstance").invoke(null) as SAXParserFactory)
+            .apply { isNamespaceAware = true }
+        override fun newSAXParser(): SAXParser = jdk.newSAXParser()
+        override fun setFeature(name: String, value: Boolean) = jdk.setFeature(name, value)
+        override fun getFeature(name: String) = jdk.getFeature(name)
+    }
+
     private val remote by lazy {
         AppModule().run {
             provideRemoteDataSource(provideApiService(provideRetrofit()),
