@@ -40,6 +40,7 @@ class UploadDetailsFragment : Hilt_UploadDetailsFragment() {
         savedInstanceState: Bundle?
     ): View {
         AppLogger.log("Page: Upload details")
+        setTitle(args.title)
         val binding = FragmentUploadDetailsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         with(vm) {
