@@ -7,7 +7,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.NetworkCapabilities.*
 import android.net.Uri
 import android.os.Environment
@@ -40,7 +39,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The phone's media store: the rows the test gives it, over real files in shared storage (read through the resolver's shadow). */
-class Gallery : ContentProvider() {
+class PhoneMediaStore : ContentProvider() {
     private val db = SQLiteDatabase.create(null).apply {
         execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, title TEXT, mime_type TEXT, " +
             "media_type INTEGER, date_added INTEGER, datetaken INTEGER, date_modified INTEGER, bucket_id TEXT, " +
@@ -72,7 +71,7 @@ class Gallery : ContentProvider() {
  * statics are made with the first app of a JVM, and a later test's uploads never run: so one job test per class.
  */
 abstract class PhoneWithMedia : AppDriver() {
-    private lateinit var gallery: Gallery
+    private lateinit var gallery: PhoneMediaStore
 
     @Before fun phoneWithMedia() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
@@ -83,7 +82,7 @@ abstract class PhoneWithMedia : AppDriver() {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
             android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED) // all files access
         app.externalCacheDirs.forEach { ShadowEnvironment.setExternalStorageState(it, Environment.MEDIA_MOUNTED) } // shared storage is there
-        gallery = Robolectric.setupContentProvider(Gallery::class.java, "media")
+        gallery = Robolectric.setupContentProvider(PhoneMediaStore::class.java, "media")
     }
 
     /** A file of [size] bytes in shared storage under [folder], listed in the media store; its content uri. */
@@ -144,7 +143,6 @@ abstract class PhoneWithMedia : AppDriver() {
 
     protected fun uploadsDone(token: String) =
         namesOnServer(token).isNotEmpty() && runBlocking(Dispatchers.IO) { app.uploadDataSource.getAllItemsToUpload() }.isEmpty()
-
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -177,6 +175,8 @@ class BackUpNowJobTest : PhoneWithMedia() {
         phoneOn(TRANSPORT_WIFI)
         waitFor { main.row(R.id.category_photos) == upToDate(PHOTOS) && main.row(R.id.category_videos) == upToDate(VIDEOS) }
         assertEquals(setOf("Photos/a.jpg", "Photos/b.jpg", "Videos/m.mp4"), namesOnServer("all_1"))
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { main.findViewById<TextView>(R.id.id_photos_videos_not_protected_txt)?.text == app.getString(R.string.all_photos_videos_protected) }
     }
 
 }
