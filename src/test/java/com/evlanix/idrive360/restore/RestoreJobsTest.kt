@@ -2,20 +2,19 @@ package com.evlanix.idrive360.restore
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
-import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.os.Bundle
 import android.os.Environment
-import androidx.core.content.FileProvider
-import org.robolectric.Robolectric
-import com.evlanix.idrive360.restore.fragments.SelectCloudUploadFolderFragment
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +23,9 @@ import com.evlanix.idrive360.R
 import com.evlanix.idrive360.dashboard.MainActivity
 import com.evlanix.idrive360.restore.fragments.AccessFilesFragment
 import com.evlanix.idrive360.restore.fragments.SearchFilesFragment
+import com.evlanix.idrive360.restore.fragments.SelectCloudUploadFolderFragment
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,17 +36,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowToast
-import androidx.core.content.ContextCompat
-import kotlinx.coroutines.runBlocking
 import stubs.StubServer
 
 /** The restore screens driven as a user would, with the stand-in holding the backed-up files. */
@@ -64,14 +63,13 @@ abstract class RestoreScreens : AppDriver() {
     }
 
     /** The Wi-Fi as the restore workers' constraint reads it: the active network, unmetered. */
-    protected fun unmeteredWifi(unmetered: Boolean = true) {
+    protected fun unmeteredWifi() {
         val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         val network = app.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!
         val caps = ShadowNetworkCapabilities.newInstance().also { c ->
             shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            listOfNotNull(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_METERED.takeIf { unmetered },
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
                 NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN
             ).forEach { shadowOf(c).addCapability(it) }
         }
@@ -132,16 +130,15 @@ abstract class RestoreScreens : AppDriver() {
 
     protected var shown: MainActivity? = null
 
-    /** waitFor that shows the screen and the queue when [done] never holds. */
+    /** waitFor that shows the screen when [done] never holds. */
     protected fun until(done: () -> Boolean) = try { waitFor(done) } catch (e: IllegalStateException) {
-        shown?.let { show(it, "fail") }; println(runBlocking { app.downloadDataSource.getAllDownloads() }); throw e
+        shown?.let { show(it, "fail") }; throw e
     }
 
     protected fun MainActivity.openFolder(vararg names: String) = names.forEach { name ->
         until { titles().contains(name) }
         row(name).performClick()
     }
-
 }
 
 /** The restore jobs through the screens: the dashboard's restore entry, the browse list, search, restore, delete, the editor. */
@@ -258,7 +255,7 @@ class RestoreJobsTest : RestoreScreens() {
     }
 }
 
-/** Its own JVM: WorkManager keeps the network state of a process's first restore, and this one starts on a metered network. */
+/** Its own JVM: WorkManager keeps the network state a process first saw, and this restore must wait for the network. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h900dp-xhdpi")
