@@ -224,7 +224,7 @@ class RestoreJobsTest : RestoreScreens() {
     }
 
     @Test
-    fun editsATextFileSavesItThenMakesACloudFolderForIt() {
+    fun editsATextFileSavesItAndUploadsItToANewCloudFolder() {
         Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { // as the manifest declares it
             authority = "com.evlanix.idrive360.provider"; grantUriPermissions = true; name = FileProvider::class.java.name
             packageName = app.packageName; applicationInfo = app.applicationInfo
@@ -232,8 +232,6 @@ class RestoreJobsTest : RestoreScreens() {
         })
         val note = File(app.filesDir, "note.txt").apply { writeText("first") }
         val uri = FileProvider.getUriForFile(app, "com.evlanix.idrive360.provider", note)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { note.inputStream() } // Robolectric's descriptors need java.io opened
-        shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { note.outputStream() }
         val main = signedIn(token).also { shown = it }
         main.intent = Intent(Intent.ACTION_EDIT).setData(uri)
         main.nav().navigate(R.id.text_editor_fragment)
@@ -252,6 +250,9 @@ class RestoreJobsTest : RestoreScreens() {
         edit(dialog.window!!.decorView)!!.setText("Notes")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until { stored("/Notes").isDirectory && main.findViewById<TextView>(R.id.file_path)?.text.toString() == "/Notes" }
+        main.click(R.id.id_upload)
+        // under Robolectric the storage volume's root is "/", which the upload path maps to "External Storage"
+        until { stored("").walk().any { it.path.endsWith("Notes/note.txt/1") && it.readText() == "second" } }
     }
 }
 
