@@ -76,6 +76,7 @@ public final class StubServer implements Closeable {
     private final Map<String, Storage> stores = new ConcurrentHashMap<>();        // by username
     private final Map<String, String[]> streamTokens = new ConcurrentHashMap<>(); // token -> {username, path}
     private final List<String> relayServers = new CopyOnWriteArrayList<>(List.of(WEB_API_HOST));
+    private final Set<String> refusingUploads = ConcurrentHashMap.newKeySet();
 
     /** storageDir: where every account's files, the help items and the analytics log are kept. */
     public StubServer(File storageDir) {
@@ -108,6 +109,9 @@ public final class StubServer implements Closeable {
 
     /** Hosts (host or host:port) that the relay-server list returns; default: the web API host. */
     public void setRelayServers(String... hosts) { relayServers.clear(); relayServers.addAll(List.of(hosts)); }
+
+    /** Uploads reaching the stand-in under this host name fail (message ERROR), as on a relay server that is down. */
+    public void refuseUploadsOn(String host) { refusingUploads.add(host); }
 
     /** Adds an item to the help list (kept in help.json under the storage folder). */
     public synchronized void addHelpItem(String question, String answer) throws IOException {
@@ -304,6 +308,8 @@ public final class StubServer implements Closeable {
     private MockResponse evs(String op, RecordedRequest r) {
         try {
             Map<String, List<String>> q = params(r);
+            if (op.startsWith("upload") && refusingUploads.contains(String.valueOf(r.getHeader("Host")).replaceFirst(":.*", "")))
+                throw new Storage.Fail("Server unavailable");
             switch (op) {
                 case "browseFolder": return browse(q);
                 case "searchFiles": return search(q);

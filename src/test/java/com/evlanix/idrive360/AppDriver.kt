@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -12,9 +14,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.evlanix.idrive360.dashboard.MainActivity
 import com.evlanix.idrive360.login.LoginActivity
+import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import java.nio.file.Files
+import java.util.Properties
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -25,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 
@@ -64,6 +69,36 @@ abstract class AppDriver {
             it.onAvailable(ShadowNetwork.newInstance(1)); it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), wifi)
         }
     }
+
+    /** The phone on a working Wi-Fi, as WorkManager's network constraints ask; told to every callback registered so far. */
+    protected fun wifiOnline() {
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+        val caps = ShadowNetworkCapabilities.newInstance().also { c ->
+            shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+            ).forEach { shadowOf(c).addCapability(it) }
+        }
+        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        cm.setNetworkCapabilities(network, caps)
+        cm.networkCallbacks.toList().forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, caps) }
+    }
+
+    /** The stand-in's folder of the account of [token]: what the app uploaded, one folder per file holding its versions. */
+    protected fun storage(token: String = "job_1") = File(dir, "storage/accounts/" + server.account(token).username)
+
+    /** The versions' properties (size, chk, ...) of the file [name] the stand-in keeps for [token], in upload order. */
+    protected fun versions(name: String, token: String = "job_1"): List<Properties> =
+        storage(token).walk().filter { it.isDirectory && it.name == name }.flatMap { f ->
+            generateSequence(1) { it + 1 }.map { File(f, "$it.properties") }.takeWhile { it.exists() }
+        }.map { f -> Properties().also { p -> f.inputStream().use { p.load(it) } } }.toList()
+
+    /** The phone's storage volumes mounted, as a phone's are. */
+    protected fun storageMounted() = ContextCompat.getExternalCacheDirs(app).filterNotNull()
+        .forEach { ShadowEnvironment.setExternalStorageState(it, Environment.MEDIA_MOUNTED) }
 
     /** Runs the main looper until [done] holds (answers of the stand-in come on other threads). */
     protected fun waitFor(done: () -> Boolean) {

@@ -412,9 +412,9 @@ class FileUploadManager @Inject constructor(
             uploadItem.uploadStatus = UploadStatus.READY
             uploadDataSource.updateUploadItem(uploadItem)
             val uploadWorker = getUploadWorker(uploadItem)
-            // The item's uri is the unique work name, and KEEP means a second request for the same
-            // uri is ignored while the first one still exists.
-            workManager.beginUniqueWork(uploadItem.uri, ExistingWorkPolicy.KEEP, uploadWorker)
+            // The item's uri is the unique work name; a retry scheduled from the item's own running
+            // work runs after it.
+            workManager.beginUniqueWork(uploadItem.uri, ExistingWorkPolicy.APPEND_OR_REPLACE, uploadWorker)
                 .enqueue()
         }
 
@@ -435,11 +435,10 @@ class FileUploadManager @Inject constructor(
             // from the next query.
             var uploadItem = uploadDataSource.getNextSelectedItemForUploadSynchronous()
             while (uploadItem != null) {
-                // Stops at the first item found once the worker cap is reached or every category
-                // is cancelled. Items of a single cancelled category are passed over and the next
-                // one is fetched.
-                if (isMaxWorkersRunning() || isAllCategoriesCancelled()) break
-                else if (!uploadItem.category.isUploadCancelled()) scheduleUniqueWork(uploadItem)
+                // Stops at the first item found once the worker cap is reached, every category is
+                // cancelled or its own category is: the query would hand the same item back.
+                if (isMaxWorkersRunning() || isAllCategoriesCancelled() || uploadItem.category.isUploadCancelled()) break
+                else scheduleUniqueWork(uploadItem)
 
                 uploadItem = uploadDataSource.getNextSelectedItemForUploadSynchronous()
             }
