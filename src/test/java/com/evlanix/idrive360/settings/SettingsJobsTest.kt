@@ -6,20 +6,20 @@ import android.net.Uri
 import android.os.Looper
 import android.text.format.Formatter
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
-import android.widget.CompoundButton
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.evlanix.idrive360.AppDriver
 import com.evlanix.idrive360.R
-import com.evlanix.idrive360.common.utility.Theme
 import com.evlanix.idrive360.dashboard.MainActivity
+import com.evlanix.idrive360.dashboard.viewmodel.SettingsViewModel
 import com.evlanix.idrive360.login.LoginActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
-import stubs.Account
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,17 +35,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.Account
 
 /** Opens Settings from the main screen's settings entry, as a user does after a first login. */
 abstract class SettingsDriver : AppDriver() {
 
     /** The settings entry of the main screen, once the first login's backup setup is left with Back. */
-    private fun MainActivity.openSettings() = also {
+    private fun MainActivity.openSettings(): MainActivity {
         waitFor { shows(R.id.id_backup_all_button) }
-        onBackPressedDispatcher.onBackPressed()
-        waitFor { shows(R.id.id_settings_menu) }
-        click(R.id.id_settings_menu)
-        waitFor { shows(R.id.sign_out) }
+        return reopenSettings()
     }
 
     protected lateinit var screen: ActivityController<MainActivity>
@@ -57,7 +55,14 @@ abstract class SettingsDriver : AppDriver() {
         waitFor { dashboardOpened(login) }
         screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(login)
-        return screen.get().openSettings()
+        return screen.get().openSettings().also { quotaSaved(it) }
+    }
+
+    // The quota is saved on the main thread: a test that ended first would leave the store waiting for it
+    private fun quotaSaved(main: MainActivity) {
+        val settings = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        waitFor { ViewModelProvider(settings)[SettingsViewModel::class.java].userQuota.value != null }
     }
 
     protected fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -69,7 +74,11 @@ abstract class SettingsDriver : AppDriver() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Back to the main screen and into Settings again. */
+    /** The first activity [this] started since the last call that [matches]; the main screen asks for permissions meanwhile. */
+    protected fun MainActivity.started(matches: (Intent) -> Boolean): Intent? =
+        generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull(matches)
+
+    /** Back to the main screen and into Settings (again). */
     protected fun MainActivity.reopenSettings() = also {
         onBackPressedDispatcher.onBackPressed()
         waitFor { shows(R.id.id_settings_menu) }
@@ -126,10 +135,8 @@ class SettingsJobsTest : SettingsDriver() {
         main.click(R.id.report_layout)
         waitFor { main.shows(R.id.btn_send) }
         main.type(R.id.edt_feedback, "Backup stops at 50%")
-        show(main, "report")
         main.click(R.id.btn_send)
-        val chooser = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val chooser = main.started { it.action == Intent.ACTION_CHOOSER }!!
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals(Uri.parse("mailto:"), mail.selector!!.data)
@@ -161,8 +168,7 @@ class SettingsJobsTest : SettingsDriver() {
         runBlocking { app.userRepo.saveRateDialogShown(true) }
         val main = settings()
         main.click(R.id.rate_us_layout)
-        val market = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, market.action)
+        val market = main.started { it.action == Intent.ACTION_VIEW }!!
         assertEquals(Uri.parse("market://details?id=com.evlanix.idrive360"), market.data)
     }
 
@@ -176,9 +182,10 @@ class SettingsJobsTest : SettingsDriver() {
         val main = settings()
         main.click(R.id.sign_out)
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        var back: Intent? = null
+        waitFor { back = main.started { it.component?.className == LoginActivity::class.java.name }; back != null }
         assertNull(runBlocking { app.userRepo.loginResponse.first() })
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, back).setup().get()
         waitFor { login.shows(R.id.tokenInput) }
     }
 }
@@ -196,6 +203,5 @@ class SettingsThemeJobTest : SettingsDriver() {
         waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         val main = screen.get().reopenSettings()
         waitFor { main.text(R.id.theme_selected) == app.getString(R.string.dark) }
-        show(main, "dark")
     }
 }
