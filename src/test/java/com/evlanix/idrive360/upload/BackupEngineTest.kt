@@ -31,6 +31,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,12 +107,17 @@ class BackupEngineTest : AppDriver() {
             onNetworkChanged(false, NetworkStatus.NETWORK_WIFI, true)
             assertEquals(mapOf("p1" to READY, "p2" to READY, "v1" to READY, "c" to COMPLETED), statuses())
             val works = WorkManager.getInstance(app)
-            fun waiting(c: Category) = works.getWorkInfosByTag(c.name).get().count { it.state == WorkInfo.State.ENQUEUED }
-            assertEquals(2 to 1, waiting(PHOTOS) to waiting(VIDEOS))
+            fun waiting() = listOf(PHOTOS, VIDEOS).map { c -> works.getWorkInfosByTag(c.name).get().count { it.state == WorkInfo.State.ENQUEUED } }
+            // WorkManager enqueues and cancels on its own thread
+            suspend fun assertWaiting(photos: Int, videos: Int) {
+                repeat(100) { if (waiting() == listOf(photos, videos)) return; delay(50) }
+                assertEquals(listOf(photos, videos), waiting())
+            }
+            assertWaiting(2, 1)
 
             manager.cancelUpload(PHOTOS)
             assertEquals(mapOf("v1" to READY, "c" to COMPLETED), statuses())
-            assertEquals(0 to 1, waiting(PHOTOS) to waiting(VIDEOS))
+            assertWaiting(0, 1)
             // queued again while cancelled: not scheduled
             PHOTOS.setUploadCancelled(true)
             queue.saveItemToUpload(item(PHOTOS, "p3", ENQUEUE))
