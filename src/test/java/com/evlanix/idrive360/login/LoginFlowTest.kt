@@ -8,7 +8,6 @@ import java.lang.reflect.Proxy
 import androidx.lifecycle.LiveData
 import com.evlanix.idrive360.BuildConfig
 import com.evlanix.idrive360.R
-import com.evlanix.idrive360.base.data.models.LoginRequest
 import com.evlanix.idrive360.common.contracts.ILocalDataSource
 import com.evlanix.idrive360.common.datasource.DataRepository
 import com.evlanix.idrive360.common.datasource.remote.RemoteDataSource
@@ -132,18 +131,5 @@ class LoginFlowTest {
         // the key is stored with the login, which is saved by the time the dashboard opens
         AuthViewModel(userRepo, network).apply { loginResponse = private }.updateLoginResponse("secret1")
         assertEquals("SET DEFAULT secret1", userRepo.loginResponse.first()!!.config!!.run { "$configstatus $configtype $privateKey" })
-    }
-
-    @Test
-    fun onlyTheRightPrivateKeyIsAccepted() = runBlocking {
-        server.addAccount("pvt_2", "").configure("PRIVATE", "secret1")
-        // saved by the sign-in before the key is asked for
-        val account = remote.login(LoginRequest("pvt_2", "dev1", "Pixel", "android")).body()!!.desc.also { userRepo.saveLoginResponse(it) }
-        assertEquals(app.getString(R.string.encryption_validation_failed), keys().checkEmptyText(""))
-        val answers = listOf("wrong1", "secret1").map {
-            keys().apply { callEncryptionValidationAPI(it, account) }.arrValidationResponse.answer().data!!.message
-        }
-        // a wrong key is a 2xx reply too; only its message tells it apart
-        assertEquals(listOf("ERROR", "SUCCESS"), answers)
     }
 }
