@@ -1,0 +1,240 @@
+package com.evlanix.idrive360.settings
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import com.evlanix.common.enums.Category
+import com.evlanix.idrive360.AppDriver
+import com.evlanix.idrive360.R
+import com.evlanix.idrive360.dashboard.MainActivity
+import com.evlanix.idrive360.login.LoginActivity
+import com.evlanix.idrive360.upload.auto_backup.charge.AutoBackupOnChargeHelper
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PasscodeAndAutoBackupJobsTest : AppDriver() {
+    private val keys = listOf(R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9)
+    private val repo get() = app.userRepo
+    private val alarms get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    private fun chargeWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("TAG_CHARGE_BACKUP").get()
+        .filter { !it.state.isFinished }
+
+    @Before fun phoneGrants() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_SMS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.evlanix.idrive360.androidx-startup") // the app's start, as Android runs it
+    }
+
+    private fun Activity.enter(code: String) {
+        code.forEach { click(keys[it - '0']) }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+    }
+
+    /** The main screen after sign-in, its controller kept to send the app away and back. */
+    private fun signedInMain(): ActivityController<MainActivity> {
+        server.addAccount("job_1", "").configure("DEFAULT", "")
+        val login = signIn("job_1")
+        waitFor { dashboardOpened(login) }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun Activity.openSettings() {
+        onBackPressed() // the fresh login's "Back up all"
+        waitFor { shows(R.id.id_settings_menu) }
+        click(R.id.id_settings_menu)
+        waitFor { shows(R.id.passcode_layout) }
+    }
+
+    private fun Activity.tap(id: Int, then: () -> Boolean) {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a second tap within 250 ms is ignored
+        click(id)
+        waitFor(then)
+    }
+
+    private fun Activity.choose(vararg categories: String) {
+        val list = findViewById<RecyclerView>(R.id.autoBackupItems)!!
+        waitFor { list.childCount > 0 }
+        categories.forEach { name ->
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
+            row.findViewById<View>(R.id.id_checkBox)!!.performClick()
+            waitFor { row.findViewById<View>(R.id.id_checkBox)!!.isSelected || list.children().none { it === row } }
+        }
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun RecyclerView.children() = (0 until childCount).map { getChildAt(it) }
+
+    @Test
+    fun passcodeIsSetChangedAndRemoved() {
+        val main = signedInMain().get()
+        main.openSettings()
+        main.tap(R.id.passcode_layout) { main.shows(R.id.turn_passcode) }
+        main.tap(R.id.turn_passcode) { main.shows(R.id.key1) }
+        main.enter("1234")
+        main.enter("1234")
+        waitFor { main.shows(R.id.turn_passcode) }
+        assertEquals(app.getString(R.string.turn_passcode_of), main.text(R.id.turn_passcode))
+        assertEquals("1234", runBlocking { repo.getPasscodeKey().first() })
+        main.tap(R.id.change_password) { main.shows(R.id.key1) }
+        main.enter("1234")
+        main.enter("5678")
+        main.enter("5678")
+        waitFor { main.shows(R.id.turn_passcode) }
+        assertEquals("5678", runBlocking { repo.getPasscodeKey().first() })
+
+        main.tap(R.id.turn_passcode) { main.shows(R.id.key1) }
+        main.enter("5678")
+        waitFor { main.shows(R.id.turn_passcode) }
+        show(main, "passcode-removed")
+        assertEquals(app.getString(R.string.turn_passcode_on), main.text(R.id.turn_passcode))
+        assertEquals("", runBlocking { repo.getPasscodeKey().first() })
+        assertFalse(runBlocking { repo.getIsPasscodeScreenEnabled().first() })
+    }
+
+    private fun lockedOnReturn(app: ActivityController<MainActivity>): MainActivity {
+        val main = app.get()
+        runBlocking { repo.savePasscodeKey("1234"); repo.saveIsPasscodeScreenEnabled(true) }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        app.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        app.restart().resume()
+        waitFor { main.shows(R.id.key1) }
+        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the screen first reads the stored count of wrong tries
+        return main
+    }
+
+    @Test
+    fun returningToTheAppAsksForThePasscodeAndTheRightOneOpens() {
+        val main = lockedOnReturn(signedInMain())
+        show(main, "lock-on-return")
+        main.enter("1111")
+        assertEquals("Wrong passcode. 9 attempts remaining.", ShadowToast.getTextOfLatestToast())
+        assertTrue(main.shows(R.id.key1))
+        main.enter("1234")
+        waitFor { !main.shows(R.id.key1) }
+        show(main, "unlocked")
+        assertEquals(0, runBlocking { repo.wrongPasscodeCount.first() })
+    }
+
+    private fun Activity.startedLogin() =
+        generateSequence { shadowOf(this).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name }
+
+    @Test
+    fun theTenthWrongPasscodeLogsOut() {
+        val main = lockedOnReturn(signedInMain())
+        repeat(9) { main.enter("1111") }
+        assertEquals(app.getString(R.string.LAST_TRY), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.startedLogin())
+        main.enter("1111")
+        waitFor { runBlocking { repo.getPasscodeKey().first() } != "1234" }
+        assertTrue(main.startedLogin())
+    }
+
+    @Test
+    fun backupOnChargeStoresTheChosenCategoriesAndArmsTheChargeWorker() {
+        val main = signedInMain().get()
+        main.openSettings()
+        main.tap(R.id.backupOnChargePreference) { main.shows(R.id.autoBackupItems) }
+        main.choose("Contacts", "SMS")
+        show(main, "charge-choice")
+        main.tap(R.id.doneOrNext) { main.shows(R.id.passcode_layout) }
+        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.enabled) }
+        assertTrue(runBlocking { repo.isBackupOnCharge().first() })
+        assertEquals(setOf(Category.CONTACTS, Category.SMS), runBlocking { repo.autoBackupPreferences.first() }!!.selectedCategories)
+        assertEquals(1, chargeWork().size)
+    }
+
+    private fun Activity.scheduleOn(day: Int, hour: Int, minute: Int) {
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(listOf(R.id.sunday, R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday)[day - 1])!!.performClick()
+        sheet.findViewById<View>(R.id.set_time)!!.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, minute) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        show(this, "schedule-dialog")
+        sheet.findViewById<View>(R.id.saveScheduleOptions)!!.performClick()
+        waitFor { shows(R.id.passcode_layout) }
+    }
+
+    private fun tomorrowAt(hour: Int, minute: Int) = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+
+    @Test
+    fun scheduledBackupStoresDaysAndTimeAndArmsTheAlarm() {
+        val main = signedInMain().get()
+        main.openSettings()
+        main.tap(R.id.backup_schedule_preference) { main.shows(R.id.autoBackupItems) }
+        main.choose("Contacts")
+        main.tap(R.id.doneOrNext) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val tomorrow = tomorrowAt(7, 30)
+        main.scheduleOn(tomorrow[Calendar.DAY_OF_WEEK], 7, 30)
+        show(main, "scheduled")
+        val stored = runBlocking { repo.scheduleBackup.first() }!!
+        assertEquals(setOf(tomorrow[Calendar.DAY_OF_WEEK]), stored.scheduledDays.toSet())
+        assertEquals(7 to 30, stored.scheduledHours to stored.scheduledMinutes)
+        assertEquals(setOf(Category.CONTACTS), runBlocking { repo.autoBackupPreferences.first() }!!.selectedCategories)
+        assertEquals(tomorrow.timeInMillis, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    @Test
+    fun chargeAndScheduleExcludeEachOther() {
+        val main = signedInMain().get()
+        runBlocking { repo.setBackupOnCharge(true) }
+        AutoBackupOnChargeHelper.scheduleChargeBackup(true)
+        main.openSettings()
+        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.enabled) }
+
+        main.tap(R.id.backup_schedule_preference) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        show(main, "charge-off-confirm")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.disabled) }
+        assertFalse(runBlocking { repo.isBackupOnCharge().first() })
+        assertTrue(chargeWork().isEmpty())
+
+        main.tap(R.id.backup_schedule_preference) { main.shows(R.id.autoBackupItems) }
+        main.choose("Contacts")
+        main.tap(R.id.doneOrNext) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        main.scheduleOn(tomorrowAt(7, 30)[Calendar.DAY_OF_WEEK], 7, 30)
+        waitFor { alarms.peekNextScheduledAlarm() != null }
+
+        main.tap(R.id.backupOnChargePreference) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        show(main, "schedule-off-confirm")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { main.text(R.id.backup_schedule_description) == app.getString(R.string.no_backup_scheduled) }
+        assertNull(runBlocking { repo.scheduleBackup.first() })
+        assertNull(alarms.peekNextScheduledAlarm())
+    }
+}
