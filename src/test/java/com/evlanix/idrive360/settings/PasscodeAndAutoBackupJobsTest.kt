@@ -5,9 +5,12 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.ContentValues
 import android.content.Context
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
@@ -17,6 +20,7 @@ import com.evlanix.idrive360.AppDriver
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.dashboard.MainActivity
 import com.evlanix.idrive360.login.LoginActivity
+import com.evlanix.idrive360.restore.TableProvider
 import com.evlanix.idrive360.upload.auto_backup.charge.AutoBackupOnChargeHelper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -83,13 +87,32 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         waitFor(then)
     }
 
-    private fun Activity.choose(vararg categories: String) {
+    private fun Activity.row(name: String): View {
         val list = findViewById<RecyclerView>(R.id.autoBackupItems)!!
-        waitFor { list.childCount > 0 }
-        categories.forEach { name ->
-            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
-            row.findViewById<View>(R.id.id_checkBox)!!.performClick()
-            waitFor { row.findViewById<View>(R.id.id_checkBox)!!.isSelected || list.children().none { it === row } }
+        waitFor { list.children().any { name in texts(it) } }
+        return list.children().first { name in texts(it) }
+    }
+
+    /** Ticks categories (their check box) and folders (their row) on the auto-backup screen. */
+    private fun Activity.choose(vararg names: String) = names.forEach { name ->
+        val row = row(name)
+        (row.findViewById(R.id.id_checkBox) ?: row).performClick()
+        waitFor { selected(row) || findViewById<RecyclerView>(R.id.autoBackupItems)!!.children().none { it === row } }
+    }
+
+    private fun selected(v: View): Boolean = v.isSelected || v is ViewGroup && (0 until v.childCount).any { selected(v.getChildAt(it)) }
+
+    /** The phone's photos: a.jpg in the camera folder, b.png among screenshots. */
+    private fun photos() {
+        Robolectric.setupContentProvider(TableProvider::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        listOf("DCIM/Camera/a.jpg" to "b1", "Pictures/Screenshots/b.png" to "b2").forEach { (path, bucket) ->
+            app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+                put("_data", "/storage/emulated/0/$path"); put("_display_name", path.substringAfterLast('/')); put("title", "t")
+                put("mime_type", "image/jpeg"); put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE); put("bucket_id", bucket)
+                put("date_added", 1700000000L); put("datetaken", 1700000000000L); put("date_modified", 1700000000L)
+                put("orientation", "0"); put("_size", 10L); put("duration", 0L)
+            })
         }
     }
 
@@ -164,16 +187,21 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
     }
 
     @Test
-    fun backupOnChargeStoresTheChosenCategoriesAndArmsTheChargeWorker() {
+    fun backupOnChargeStoresTheChosenCategoriesAndFoldersAndArmsTheChargeWorker() {
+        photos()
         val main = signedInMain().get()
         main.openSettings()
         main.tap(R.id.backupOnChargePreference) { main.shows(R.id.autoBackupItems) }
         main.choose("Contacts", "SMS")
+        main.row("Photos").performClick()
+        main.choose("Camera")
         show(main, "charge-choice")
         main.tap(R.id.doneOrNext) { main.shows(R.id.passcode_layout) }
         waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.enabled) }
         assertTrue(runBlocking { repo.isBackupOnCharge().first() })
-        assertEquals(setOf(Category.CONTACTS, Category.SMS), runBlocking { repo.autoBackupPreferences.first() }!!.selectedCategories)
+        val chosen = runBlocking { repo.autoBackupPreferences.first() }!!
+        assertEquals(setOf(Category.CONTACTS, Category.SMS, Category.PHOTOS), chosen.selectedCategories)
+        assertEquals(setOf("b1"), chosen.selectiveCategoryFolders[Category.PHOTOS])
         assertEquals(1, chargeWork().size)
     }
 
