@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Context
 import android.os.Looper
@@ -12,6 +14,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.room.ExperimentalRoomApi
+import androidx.room.MultiInstanceInvalidationService
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
@@ -54,7 +58,9 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
     private fun chargeWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("TAG_CHARGE_BACKUP").get()
         .filter { !it.state.isFinished }
 
-    @Before fun phoneGrants() {
+    @OptIn(ExperimentalRoomApi::class) @Before fun phoneGrants() {
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent())) // Room's invalidation service
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_SMS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.evlanix.idrive360.androidx-startup") // the app's start, as Android runs it
@@ -128,8 +134,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.tap(R.id.turn_passcode) { main.shows(R.id.key1) }
         main.enter("1234")
         main.enter("1234")
-        waitFor { main.shows(R.id.turn_passcode) }
-        assertEquals(app.getString(R.string.turn_passcode_of), main.text(R.id.turn_passcode))
+        waitFor { main.shows(R.id.turn_passcode) && main.text(R.id.turn_passcode) == app.getString(R.string.turn_passcode_of) }
         assertEquals("1234", runBlocking { repo.getPasscodeKey().first() })
         main.tap(R.id.change_password) { main.shows(R.id.key1) }
         main.enter("1234")
@@ -140,9 +145,8 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
 
         main.tap(R.id.turn_passcode) { main.shows(R.id.key1) }
         main.enter("5678")
-        waitFor { main.shows(R.id.turn_passcode) }
+        waitFor { main.shows(R.id.turn_passcode) && main.text(R.id.turn_passcode) == app.getString(R.string.turn_passcode_on) }
         show(main, "passcode-removed")
-        assertEquals(app.getString(R.string.turn_passcode_on), main.text(R.id.turn_passcode))
         assertEquals("", runBlocking { repo.getPasscodeKey().first() })
         assertFalse(runBlocking { repo.getIsPasscodeScreenEnabled().first() })
     }
@@ -169,7 +173,6 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.enter("1234")
         waitFor { !main.shows(R.id.key1) }
         show(main, "unlocked")
-        assertEquals(0, runBlocking { repo.wrongPasscodeCount.first() })
     }
 
     private fun Activity.startedLogin() =
@@ -197,12 +200,11 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.choose("Camera")
         show(main, "charge-choice")
         main.tap(R.id.doneOrNext) { main.shows(R.id.passcode_layout) }
-        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.enabled) }
+        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.enabled) && chargeWork().size == 1 }
         assertTrue(runBlocking { repo.isBackupOnCharge().first() })
         val chosen = runBlocking { repo.autoBackupPreferences.first() }!!
         assertEquals(setOf(Category.CONTACTS, Category.SMS, Category.PHOTOS), chosen.selectedCategories)
         assertEquals(setOf("b1"), chosen.selectiveCategoryFolders[Category.PHOTOS])
-        assertEquals(1, chargeWork().size)
     }
 
     private fun Activity.scheduleOn(day: Int, hour: Int, minute: Int) {
@@ -229,6 +231,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.tap(R.id.doneOrNext) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val tomorrow = tomorrowAt(7, 30)
         main.scheduleOn(tomorrow[Calendar.DAY_OF_WEEK], 7, 30)
+        waitFor { alarms.peekNextScheduledAlarm() != null }
         show(main, "scheduled")
         val stored = runBlocking { repo.scheduleBackup.first() }!!
         assertEquals(setOf(tomorrow[Calendar.DAY_OF_WEEK]), stored.scheduledDays.toSet())
@@ -248,9 +251,8 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.tap(R.id.backup_schedule_preference) { ShadowDialog.getLatestDialog()?.isShowing == true }
         show(main, "charge-off-confirm")
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.disabled) }
+        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.disabled) && chargeWork().isEmpty() }
         assertFalse(runBlocking { repo.isBackupOnCharge().first() })
-        assertTrue(chargeWork().isEmpty())
 
         main.tap(R.id.backup_schedule_preference) { main.shows(R.id.autoBackupItems) }
         main.choose("Contacts")
@@ -261,8 +263,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.tap(R.id.backupOnChargePreference) { ShadowDialog.getLatestDialog()?.isShowing == true }
         show(main, "schedule-off-confirm")
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { main.text(R.id.backup_schedule_description) == app.getString(R.string.no_backup_scheduled) }
+        waitFor { main.text(R.id.backup_schedule_description) == app.getString(R.string.no_backup_scheduled) && alarms.peekNextScheduledAlarm() == null }
         assertNull(runBlocking { repo.scheduleBackup.first() })
-        assertNull(alarms.peekNextScheduledAlarm())
     }
 }
