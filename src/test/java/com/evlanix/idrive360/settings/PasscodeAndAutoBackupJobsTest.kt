@@ -58,7 +58,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
     private fun chargeWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("TAG_CHARGE_BACKUP").get()
         .filter { !it.state.isFinished }
 
-    @OptIn(ExperimentalRoomApi::class) @Before fun phoneGrants() {
+    @OptIn(ExperimentalRoomApi::class) @Before fun phone() {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java),
             Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent())) // Room's invalidation service
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_SMS)
@@ -151,13 +151,13 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         assertFalse(runBlocking { repo.getIsPasscodeScreenEnabled().first() })
     }
 
-    private fun lockedOnReturn(app: ActivityController<MainActivity>): MainActivity {
-        val main = app.get()
+    private fun lockedOnReturn(controller: ActivityController<MainActivity>): MainActivity {
+        val main = controller.get()
         runBlocking { repo.savePasscodeKey("1234"); repo.saveIsPasscodeScreenEnabled(true) }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        app.pause().stop()
+        controller.pause().stop()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        app.restart().resume()
+        controller.restart().resume()
         waitFor { main.shows(R.id.key1) }
         repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the screen first reads the stored count of wrong tries
         return main
@@ -213,7 +213,6 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         sheet.findViewById<View>(R.id.set_time)!!.performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, minute) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        show(this, "schedule-dialog")
         sheet.findViewById<View>(R.id.saveScheduleOptions)!!.performClick()
         waitFor { shows(R.id.passcode_layout) }
     }
