@@ -34,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,8 +56,9 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
     private val keys = listOf(R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9)
     private val repo get() = app.userRepo
     private val alarms get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-    private fun chargeWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("TAG_CHARGE_BACKUP").get()
-        .filter { !it.state.isFinished }
+    /** The charge worker's pending runs; null while WorkManager's executor is busy (the main looper must keep turning). */
+    private fun chargeWork() = runCatching { WorkManager.getInstance(app).getWorkInfosForUniqueWork("TAG_CHARGE_BACKUP").get(100, TimeUnit.MILLISECONDS) }
+        .getOrNull()?.filter { !it.state.isFinished }
 
     @OptIn(ExperimentalRoomApi::class) @Before fun phone() {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java),
@@ -65,6 +67,9 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.evlanix.idrive360.androidx-startup") // the app's start, as Android runs it
     }
+
+    /** What the app left for the main thread (a DataStore write's continuation) runs before Robolectric drops it. */
+    @After fun settle() = repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun Activity.enter(code: String) {
         code.forEach { click(keys[it - '0']) }
@@ -159,7 +164,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         controller.restart().resume()
         waitFor { main.shows(R.id.key1) }
-        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the screen first reads the stored count of wrong tries
+        repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } // the screen first reads the stored count of wrong tries
         return main
     }
 
@@ -200,7 +205,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.choose("Camera")
         show(main, "charge-choice")
         main.tap(R.id.doneOrNext) { main.shows(R.id.passcode_layout) }
-        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.enabled) && chargeWork().size == 1 }
+        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.enabled) && chargeWork()?.size == 1 }
         assertTrue(runBlocking { repo.isBackupOnCharge().first() })
         val chosen = runBlocking { repo.autoBackupPreferences.first() }!!
         assertEquals(setOf(Category.CONTACTS, Category.SMS, Category.PHOTOS), chosen.selectedCategories)
@@ -250,7 +255,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.tap(R.id.backup_schedule_preference) { ShadowDialog.getLatestDialog()?.isShowing == true }
         show(main, "charge-off-confirm")
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.disabled) && chargeWork().isEmpty() }
+        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.disabled) && chargeWork()?.isEmpty() == true }
         assertFalse(runBlocking { repo.isBackupOnCharge().first() })
 
         main.tap(R.id.backup_schedule_preference) { main.shows(R.id.autoBackupItems) }
