@@ -63,6 +63,9 @@ abstract class RestoreScreens : AppDriver() {
     }
 
     /** The Wi-Fi as the restore workers' constraint reads it: the active network, unmetered. */
+    /** Waits for a restore, giving the Wi-Fi to callbacks registered meanwhile (WorkManager's, once the work is queued). */
+    protected fun restoring(done: () -> Boolean) = until { unmeteredWifi(); done() }
+
     protected fun unmeteredWifi() {
         val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
@@ -177,7 +180,7 @@ class RestoreJobsTest : RestoreScreens() {
         until { main.supportActionBar?.title.toString() == "2 ${app.getString(R.string.media_selected)}" }
         show(main, "restore-selected")
         main.click(R.id.id_restore)
-        until { restored("/Photos/Internal Storage/DCIM/c.jpg").exists() && queueEmpty() }
+        restoring { restored("/Photos/Internal Storage/DCIM/c.jpg").exists() && queueEmpty() }
         assertEquals("aa", restored("/Photos/Internal Storage/DCIM/a.jpg").readText())
         assertEquals("cc", restored("/Photos/Internal Storage/DCIM/c.jpg").readText())
         assertFalse(restored("/Photos/Internal Storage/DCIM/b.jpg").exists())
@@ -190,7 +193,7 @@ class RestoreJobsTest : RestoreScreens() {
         until { main.shows(R.id.device_label) }
         main.click(R.id.id_restore)
         confirm()
-        until { restored("/Other Files/Internal Storage/Docs/notes.txt").exists() && restored("/Photos/Internal Storage/DCIM/a.jpg").exists() }
+        restoring { restored("/Other Files/Internal Storage/Docs/notes.txt").exists() && restored("/Photos/Internal Storage/DCIM/a.jpg").exists() }
         assertEquals("nn", restored("/Other Files/Internal Storage/Docs/notes.txt").readText())
     }
 
@@ -215,7 +218,7 @@ class RestoreJobsTest : RestoreScreens() {
         until { main.screen() is com.evlanix.idrive360.details.fragment.MediaDetailFragment && main.shows(R.id.edit_download) }
         show(main, "media")
         main.click(R.id.edit_download)
-        until { restored("/Photos/Internal Storage/DCIM/b.jpg").exists() }
+        restoring { restored("/Photos/Internal Storage/DCIM/b.jpg").exists() }
         assertEquals("bb", restored("/Photos/Internal Storage/DCIM/b.jpg").readText())
         main.click(R.id.edit_delete)
         confirm()
@@ -281,8 +284,7 @@ class RestoreProgressTest : RestoreScreens() {
         show(main, "downloads")
         downloads().first { it.findViewById<TextView>(R.id.title)!!.text.toString() == "/Photos/Internal Storage/DCIM/a.jpg" }.findViewById<View>(R.id.id_cancel)!!.performClick()
         until { downloads().size == 1 }
-        unmeteredWifi()
-        until { restored("/Photos/Internal Storage/DCIM/b.jpg").exists() && queueEmpty() }
+        restoring { restored("/Photos/Internal Storage/DCIM/b.jpg").exists() && queueEmpty() }
         assertFalse(restored("/Photos/Internal Storage/DCIM/a.jpg").exists())
     }
 }

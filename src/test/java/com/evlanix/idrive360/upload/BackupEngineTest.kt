@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import stubs.StubServer
 
 /** The backup engine's rules in the real app: the queue, the schedule, the category exports and the relay servers. */
@@ -89,7 +90,10 @@ class BackupEngineTest : AppDriver() {
 
     private fun item(c: Category, uri: String, s: UploadStatus) = UploadItem(c, uri, uri, uri, uploadStatus = s)
     private suspend fun statuses() = queue.getAllItemsToUpload().associate { it.uri to it.uploadStatus }
-    private fun offline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    private fun offline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).run {
+        setActiveNetworkInfo(null)
+        networkCallbacks.toList().forEach { it.onLost(ShadowNetwork.newInstance(1)) } // WorkManager's too
+    }
 
     @Test
     fun networkLossPausesTheQueueItsReturnResumesItAndACancelledCategoryStops() {
