@@ -100,6 +100,7 @@ class BackupEngineTest : AppDriver() {
         offline()
         engine {
             app.userRepo.useCellularData(false)
+            delay(1000) // the app's own answer to the phone's network changes runs first, on an empty queue
             queue.saveItemsToUpload(listOf(item(PHOTOS, "p1", IN_PROGRESS), item(PHOTOS, "p2", ENQUEUE),
                 item(VIDEOS, "v1", RETRY), item(CONTACTS, "c", COMPLETED)))
 
