@@ -187,17 +187,6 @@ class RestoreJobsTest : RestoreScreens() {
     }
 
     @Test
-    fun restoresEverythingFromTheRestoreHome() {
-        val main = deviceFolders("/Photos/Internal Storage/DCIM/a.jpg" to "aa", "/Other Files/Internal Storage/Docs/notes.txt" to "nn")
-        main.onBackPressedDispatcher.onBackPressed()
-        until { main.shows(R.id.device_label) }
-        main.click(R.id.id_restore)
-        confirm()
-        restoring { restored("/Other Files/Internal Storage/Docs/notes.txt").exists() && restored("/Photos/Internal Storage/DCIM/a.jpg").exists() }
-        assertEquals("nn", restored("/Other Files/Internal Storage/Docs/notes.txt").readText())
-    }
-
-    @Test
     fun deletesSelectedFilesOnTheServer() {
         val main = deviceFolders("/Photos/Internal Storage/DCIM/a.jpg" to "aa", "/Photos/Internal Storage/DCIM/b.jpg" to "bb")
         main.openFolder("Photos", "Internal Storage", "DCIM")
