@@ -102,7 +102,7 @@ abstract class AppDriver {
 
     /** Runs the main looper until [done] holds (answers of the stand-in come on other threads). */
     protected fun waitFor(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

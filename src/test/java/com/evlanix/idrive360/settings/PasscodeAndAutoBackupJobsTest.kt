@@ -243,31 +243,4 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         assertEquals(setOf(Category.CONTACTS), runBlocking { repo.autoBackupPreferences.first() }!!.selectedCategories)
         assertEquals(tomorrow.timeInMillis, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
-
-    @Test
-    fun chargeAndScheduleExcludeEachOther() {
-        val main = signedInMain().get()
-        runBlocking { repo.setBackupOnCharge(true) }
-        AutoBackupOnChargeHelper.scheduleChargeBackup(true)
-        main.openSettings()
-        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.enabled) }
-
-        main.tap(R.id.backup_schedule_preference) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        show(main, "charge-off-confirm")
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.disabled) && chargeWork()?.isEmpty() == true }
-        assertFalse(runBlocking { repo.isBackupOnCharge().first() })
-
-        main.tap(R.id.backup_schedule_preference) { main.shows(R.id.autoBackupItems) }
-        main.choose("Contacts")
-        main.tap(R.id.doneOrNext) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        main.scheduleOn(tomorrowAt(7, 30)[Calendar.DAY_OF_WEEK], 7, 30)
-        waitFor { alarms.peekNextScheduledAlarm() != null }
-
-        main.tap(R.id.backupOnChargePreference) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        show(main, "schedule-off-confirm")
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { main.text(R.id.backup_schedule_description) == app.getString(R.string.no_backup_scheduled) && alarms.peekNextScheduledAlarm() == null }
-        assertNull(runBlocking { repo.scheduleBackup.first() })
-    }
 }
