@@ -66,7 +66,19 @@ abstract class RestoreScreens : AppDriver() {
     /** Waits for a restore, giving the Wi-Fi to callbacks registered meanwhile (WorkManager's, once the work is queued). */
     protected fun restoring(done: () -> Boolean) = until { unmeteredWifi(); done() }
 
-    protected fun unmeteredWifi() = wifiOnline()
+    protected fun unmeteredWifi() {
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val network = app.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!
+        val caps = ShadowNetworkCapabilities.newInstance().also { c ->
+            shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+            ).forEach { shadowOf(c).addCapability(it) }
+        }
+        cm.setNetworkCapabilities(network, caps)
+        cm.networkCallbacks.toList().forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, caps) }
+    }
 
     /** Where a restore puts a server file on the phone. */
     protected fun restored(path: String) = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "IDrive_360_download$path")
