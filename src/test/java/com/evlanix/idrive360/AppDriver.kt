@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Environment
@@ -57,34 +58,46 @@ abstract class AppDriver {
         runBlocking { app.userRepo.clearAllPreferences() } // signed out
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4") // a phone has one
         ShadowEnvironment.addExternalDir("emulated/0") // and shared storage
-        wifi()
+        phoneOn(NetworkCapabilities.TRANSPORT_WIFI)
     }
 
     @After fun stopServer() = server.close()
 
-    /** The phone is on Wi-Fi: tells the callbacks the app registered, as Android does. */
-    protected fun wifi() {
-        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
-            it.onAvailable(ShadowNetwork.newInstance(1)); it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), wifi)
+    private var network: Network? = null
+    private var caps = ShadowNetworkCapabilities.newInstance()
+    private var told = setOf<ConnectivityManager.NetworkCallback>()
+
+    /**
+     * The phone's network now uses [transport] (none when null), on the internet, checked; Wi-Fi unmetered. Set as
+     * Android reports it and told to the callbacks registered so far, and by [waitFor] to those registered later.
+     */
+    protected fun phoneOn(transport: Int?) {
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val type = if (transport == NetworkCapabilities.TRANSPORT_WIFI) ConnectivityManager.TYPE_WIFI else ConnectivityManager.TYPE_MOBILE
+        cm.setActiveNetworkInfo(transport?.let {
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
+        })
+        val now = transport?.let { ShadowNetwork.newInstance(type) }
+        network?.takeIf { it != now }?.let { cm.setNetworkCapabilities(it, ShadowNetworkCapabilities.newInstance()) } // lost
+        network = now
+        caps = ShadowNetworkCapabilities.newInstance().also { c ->
+            transport?.let { shadowOf(c).addTransportType(it) }
+            (listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED) + listOfNotNull(NetworkCapabilities.NET_CAPABILITY_NOT_METERED.takeIf {
+                transport == NetworkCapabilities.TRANSPORT_WIFI })).forEach { shadowOf(c).addCapability(it) }
         }
+        told = emptySet()
+        tellNetwork()
     }
 
-    /** The phone on a working Wi-Fi, as WorkManager's network constraints ask; told to every callback registered so far. */
-    protected fun wifiOnline() {
+    /** Tells the phone's network to callbacks registered since it was last told, as Android does on registering. */
+    private fun tellNetwork() {
         val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        val network = ShadowNetwork.newInstance(1)
-        val caps = ShadowNetworkCapabilities.newInstance().also { c ->
-            shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
-                NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN
-            ).forEach { shadowOf(c).addCapability(it) }
-        }
-        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        cm.setNetworkCapabilities(network, caps)
-        cm.networkCallbacks.toList().forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, caps) }
+        if (told.containsAll(cm.networkCallbacks)) return
+        told = cm.networkCallbacks.toSet()
+        network?.let { cm.setNetworkCapabilities(it, caps) }
     }
 
     /** The stand-in's folder of the account of [token]: what the app uploaded, one folder per file holding its versions. */
@@ -103,6 +116,7 @@ abstract class AppDriver {
     /** Runs the main looper until [done] holds (answers of the stand-in come on other threads). */
     protected fun waitFor(done: () -> Boolean) {
         repeat(1500) {
+            tellNetwork()
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

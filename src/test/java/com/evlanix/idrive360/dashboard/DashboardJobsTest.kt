@@ -6,7 +6,6 @@ import android.app.AppOpsManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.*
 import android.net.Uri
 import android.os.Environment
@@ -35,8 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The phone's media store: the rows the test gives it, over real files in shared storage (read through the resolver's shadow). */
 class PhoneMediaStore : ContentProvider() {
@@ -97,19 +94,6 @@ abstract class PhoneWithMedia : AppDriver() {
     }
 
     protected fun photos(vararg names: String) = names.map { media("DCIM/Camera", it, "image/jpeg", 1) }
-
-    /** The phone's network now uses [transport], as a phone reports it: on the internet, checked; Wi-Fi unmetered. */
-    protected fun phoneOn(transport: Int) {
-        val caps = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(transport)
-            (listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED) + if (transport == TRANSPORT_WIFI) listOf(NET_CAPABILITY_NOT_METERED) else listOf())
-                .forEach { c -> shadowOf(it).addCapability(c) }
-        }
-        val network = ShadowNetwork.newInstance(1)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
-            it.onAvailable(network); it.onCapabilitiesChanged(network, caps)
-        }
-    }
 
     protected fun idle(ms: Int = 1000) = repeat(ms / 20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 

@@ -4,9 +4,7 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ProviderInfo
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
@@ -43,8 +41,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.StubServer
 
 /** The restore screens driven as a user would, with the stand-in holding the backed-up files. */
@@ -58,26 +54,7 @@ abstract class RestoreScreens : AppDriver() {
             Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG,
             Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
-        unmeteredWifi()
         runBlocking { app.downloadDataSource.deleteAll() } // the queue's database outlives a test in this JVM
-    }
-
-    /** The Wi-Fi as the restore workers' constraint reads it: the active network, unmetered. */
-    /** Waits for a restore, giving the Wi-Fi to callbacks registered meanwhile (WorkManager's, once the work is queued). */
-    protected fun restoring(done: () -> Boolean) = until { unmeteredWifi(); done() }
-
-    protected fun unmeteredWifi() {
-        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val network = app.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!
-        val caps = ShadowNetworkCapabilities.newInstance().also { c ->
-            shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN
-            ).forEach { shadowOf(c).addCapability(it) }
-        }
-        cm.setNetworkCapabilities(network, caps)
-        cm.networkCallbacks.toList().forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, caps) }
     }
 
     /** Where a restore puts a server file on the phone. */
@@ -180,7 +157,7 @@ class RestoreJobsTest : RestoreScreens() {
         until { main.supportActionBar?.title.toString() == "2 ${app.getString(R.string.media_selected)}" }
         show(main, "restore-selected")
         main.click(R.id.id_restore)
-        restoring { restored("/Photos/Internal Storage/DCIM/c.jpg").exists() && queueEmpty() }
+        until { restored("/Photos/Internal Storage/DCIM/c.jpg").exists() && queueEmpty() }
         assertEquals("aa", restored("/Photos/Internal Storage/DCIM/a.jpg").readText())
         assertEquals("cc", restored("/Photos/Internal Storage/DCIM/c.jpg").readText())
         assertFalse(restored("/Photos/Internal Storage/DCIM/b.jpg").exists())
@@ -207,7 +184,7 @@ class RestoreJobsTest : RestoreScreens() {
         until { main.screen() is com.evlanix.idrive360.details.fragment.MediaDetailFragment && main.shows(R.id.edit_download) }
         show(main, "media")
         main.click(R.id.edit_download)
-        restoring { restored("/Photos/Internal Storage/DCIM/b.jpg").exists() }
+        until { restored("/Photos/Internal Storage/DCIM/b.jpg").exists() && queueEmpty() }
         assertEquals("bb", restored("/Photos/Internal Storage/DCIM/b.jpg").readText())
         main.click(R.id.edit_delete)
         confirm()
@@ -255,7 +232,6 @@ class RestoreJobsTest : RestoreScreens() {
 class RestoreProgressTest : RestoreScreens() {
     @Test
     fun theDownloadsListThePendingRestoreAndCancelsOne() {
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null) // the workers wait for the network
         val main = deviceFolders("/Photos/Internal Storage/DCIM/a.jpg" to "aa", "/Photos/Internal Storage/DCIM/b.jpg" to "bb")
         main.openFolder("Photos", "Internal Storage", "DCIM")
         until { main.titles() == listOf("a.jpg", "b.jpg") }
@@ -263,6 +239,7 @@ class RestoreProgressTest : RestoreScreens() {
         until { main.shows(R.id.id_bottom_layout) }
         main.row("b.jpg").performClick()
         until { main.supportActionBar?.title.toString() == "2 ${app.getString(R.string.media_selected)}" }
+        phoneOn(null) // the restore waits for the network
         main.click(R.id.id_restore)
         until { runBlocking { app.downloadDataSource.totalCount() } == 2L }
         main.nav().navigate(R.id.downloads_fragment) // where the restore's progress notification leads
@@ -273,7 +250,8 @@ class RestoreProgressTest : RestoreScreens() {
         show(main, "downloads")
         downloads().first { it.findViewById<TextView>(R.id.title)!!.text.toString() == "/Photos/Internal Storage/DCIM/a.jpg" }.findViewById<View>(R.id.id_cancel)!!.performClick()
         until { downloads().size == 1 }
-        restoring { restored("/Photos/Internal Storage/DCIM/b.jpg").exists() && queueEmpty() }
+        phoneOn(NetworkCapabilities.TRANSPORT_WIFI)
+        until { restored("/Photos/Internal Storage/DCIM/b.jpg").exists() && queueEmpty() }
         assertFalse(restored("/Photos/Internal Storage/DCIM/a.jpg").exists())
     }
 }

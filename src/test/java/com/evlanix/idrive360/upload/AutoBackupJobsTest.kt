@@ -54,7 +54,7 @@ class AutoBackupJobsTest : AppDriver() {
         signedIn(token)
         storageMounted()
         media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-        Robolectric.setupContentProvider(BackupEngineTest.CallLogProvider::class.java, "call_log")
+        Robolectric.setupContentProvider(BackupEngine.CallLogProvider::class.java, "call_log")
     }
 
     /** The app's database and WorkManager outlive a test in this JVM. */
@@ -63,9 +63,9 @@ class AutoBackupJobsTest : AppDriver() {
         app.uploadDataSource.clearUploadItems()
     }
 
-    /** Waits on a working Wi-Fi (told to WorkManager's callbacks as they come) until [done]. */
+    /** Waits on the phone's Wi-Fi until [done]. */
     private fun online(step: () -> Unit = {}, done: suspend () -> Boolean) =
-        waitFor { wifiOnline(); step(); runBlocking(Dispatchers.IO) { done() } }
+        waitFor { step(); runBlocking(Dispatchers.IO) { done() } }
 
     /** Runs [block] off the main thread, turning the main looper for the app's main-thread steps. */
     private fun <T> offMain(block: suspend () -> T): T {

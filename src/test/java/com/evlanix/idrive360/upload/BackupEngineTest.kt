@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import androidx.work.WorkInfo
@@ -42,13 +41,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import stubs.StubServer
 
-/** The backup engine's rules in the real app: the queue, the schedule, the category exports and the relay servers. */
-@RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the uploads first: WorkManager's network watch doesn't survive a test's constraints
-class BackupEngineTest : AppDriver() {
+/** The backup engine in the real app: its queue, WorkManager and the call-log export. */
+abstract class BackupEngine : AppDriver() {
     /** A call log of the test's own, for the call-logs export. */
     class CallLogProvider : ContentProvider() {
         override fun onCreate() = true
@@ -63,8 +59,8 @@ class BackupEngineTest : AppDriver() {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    private val queue get() = app.uploadDataSource
-    private val manager by lazy {
+    protected val queue get() = app.uploadDataSource
+    protected val manager by lazy {
         val remote = AppModule().run {
             provideRemoteDataSource(provideApiService(provideRetrofit()),
                 provideSecureApiService(provideRetrofitSecure(provideDownloadProgressHandler(app.downloadDataSource))), app.userRepo)
@@ -73,14 +69,14 @@ class BackupEngineTest : AppDriver() {
     }
 
     /** Runs the engine off the main thread, which keeps its looper turning for the engine's main-thread steps. */
-    private fun engine(block: suspend () -> Unit) {
+    protected fun engine(block: suspend () -> Unit) {
         val run = CoroutineScope(Dispatchers.IO).async { block() }
         while (!run.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         runBlocking { run.await() }
     }
 
-    /** Waits, giving the phone's Wi-Fi to callbacks registered meanwhile (WorkManager's), until [done]. */
-    private fun online(done: suspend () -> Boolean) = waitFor { wifiOnline(); runBlocking(Dispatchers.IO) { done() } }
+    /** Waits on the phone's Wi-Fi until [done]. */
+    protected fun online(done: suspend () -> Boolean) = waitFor { runBlocking(Dispatchers.IO) { done() } }
 
     /** The app's database and WorkManager outlive a test in this JVM. */
     @After fun clearQueue() = runBlocking(Dispatchers.IO) {
@@ -88,51 +84,15 @@ class BackupEngineTest : AppDriver() {
         queue.clearUploadItems()
     }
 
-    private fun item(c: Category, uri: String, s: UploadStatus) = UploadItem(c, uri, uri, uri, uploadStatus = s)
-    private suspend fun statuses() = queue.getAllItemsToUpload().associate { it.uri to it.uploadStatus }
-    private fun offline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).run {
-        setActiveNetworkInfo(null)
-        networkCallbacks.toList().forEach { it.onLost(ShadowNetwork.newInstance(1)) } // WorkManager's too
-    }
+    protected fun item(c: Category, uri: String, s: UploadStatus) = UploadItem(c, uri, uri, uri, uploadStatus = s)
+    protected suspend fun statuses() = queue.getAllItemsToUpload().associate { it.uri to it.uploadStatus }
+    protected fun offline() = phoneOn(null)
+}
 
-    @Test
-    fun networkLossPausesTheQueueItsReturnResumesItAndACancelledCategoryStops() {
-        offline()
-        engine {
-            app.userRepo.useCellularData(false)
-            delay(1000) // the app's own answer to the phone's network changes runs first, on an empty queue
-            queue.saveItemsToUpload(listOf(item(PHOTOS, "p1", IN_PROGRESS), item(PHOTOS, "p2", ENQUEUE),
-                item(VIDEOS, "v1", RETRY), item(CONTACTS, "c", COMPLETED)))
-
-            onNetworkChanged(false, NetworkStatus.NETWORK_NONE, false)
-            assertEquals(mapOf("p1" to PAUSED, "p2" to PAUSED, "v1" to PAUSED, "c" to COMPLETED), statuses())
-            // cellular without the user's leave keeps it paused
-            onNetworkChanged(false, NetworkStatus.NETWORK_CELLULAR, true)
-            assertEquals(3, queue.totalCountForStatus(PAUSED))
-            onNetworkChanged(false, NetworkStatus.NETWORK_WIFI, true)
-            assertEquals(mapOf("p1" to READY, "p2" to READY, "v1" to READY, "c" to COMPLETED), statuses())
-            val works = WorkManager.getInstance(app)
-            fun waiting() = listOf(PHOTOS, VIDEOS).map { c -> works.getWorkInfosByTag(c.name).get().count { it.state == WorkInfo.State.ENQUEUED } }
-            // WorkManager enqueues and cancels on its own thread
-            suspend fun assertWaiting(photos: Int, videos: Int? = null) {
-                val expected = listOfNotNull(photos, videos)
-                repeat(100) { if (waiting().take(expected.size) == expected) return; delay(50) }
-                assertEquals(expected, waiting().take(expected.size))
-            }
-            assertWaiting(2, 1)
-
-            manager.cancelUpload(PHOTOS)
-            assertEquals(mapOf("v1" to READY, "c" to COMPLETED), statuses())
-            assertWaiting(0) // the videos' own work may have started meanwhile
-            // queued again while cancelled: not scheduled
-            PHOTOS.setUploadCancelled(true)
-            queue.saveItemToUpload(item(PHOTOS, "p3", ENQUEUE))
-            FileUploadManager.initMaxWorks()
-            assertEquals(ENQUEUE, statuses()["p3"])
-            PHOTOS.setUploadCancelled(false)
-        }
-    }
-
+/** The backup engine's rules in the real app: the schedule, the category exports and the relay servers. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the uploads first: WorkManager's network watch doesn't survive a test's constraints
+class BackupEngineTest : BackupEngine() {
     @Test
     fun scheduleArmsTheNextChosenDayAndADailyRunADayLaterIsNotSkipped() {
         offline()
@@ -191,5 +151,47 @@ class BackupEngineTest : AppDriver() {
         online { queue.totalCount() == 0 }
         assertEquals(listOf(false, true), CommonData.bestServersList!!.map { it.isAvailable })
         assertEquals(1, versions("a.jpg").size)
+    }
+}
+
+/** Its own JVM: WorkManager keeps the network state a process first saw, and this queue must wait for the network. */
+@RunWith(RobolectricTestRunner::class)
+class UploadQueueNetworkTest : BackupEngine() {
+    @Test
+    fun networkLossPausesTheQueueItsReturnResumesItAndACancelledCategoryStops() {
+        app.networkMonitor.stopNetworkCallback() // the test tells the engine of the changes itself
+        offline()
+        engine {
+            app.userRepo.useCellularData(false)
+            queue.saveItemsToUpload(listOf(item(PHOTOS, "p1", IN_PROGRESS), item(PHOTOS, "p2", ENQUEUE),
+                item(VIDEOS, "v1", RETRY), item(CONTACTS, "c", COMPLETED)))
+
+            onNetworkChanged(false, NetworkStatus.NETWORK_NONE, false)
+            assertEquals(mapOf("p1" to PAUSED, "p2" to PAUSED, "v1" to PAUSED, "c" to COMPLETED), statuses())
+            // cellular without the user's leave keeps it paused
+            onNetworkChanged(false, NetworkStatus.NETWORK_CELLULAR, true)
+            assertEquals(3, queue.totalCountForStatus(PAUSED))
+            onNetworkChanged(false, NetworkStatus.NETWORK_WIFI, true)
+            assertEquals(mapOf("p1" to READY, "p2" to READY, "v1" to READY, "c" to COMPLETED), statuses())
+            val works = WorkManager.getInstance(app)
+            fun waiting() = listOf(PHOTOS, VIDEOS).map { c -> works.getWorkInfosByTag(c.name).get().count { it.state == WorkInfo.State.ENQUEUED } }
+            // WorkManager enqueues and cancels on its own thread
+            suspend fun assertWaiting(photos: Int, videos: Int? = null) {
+                val expected = listOfNotNull(photos, videos)
+                repeat(100) { if (waiting().take(expected.size) == expected) return; delay(50) }
+                assertEquals(expected, waiting().take(expected.size))
+            }
+            assertWaiting(2, 1)
+
+            manager.cancelUpload(PHOTOS)
+            assertEquals(mapOf("v1" to READY, "c" to COMPLETED), statuses())
+            assertWaiting(0) // the videos' own work may have started meanwhile
+            // queued again while cancelled: not scheduled
+            PHOTOS.setUploadCancelled(true)
+            queue.saveItemToUpload(item(PHOTOS, "p3", ENQUEUE))
+            FileUploadManager.initMaxWorks()
+            assertEquals(ENQUEUE, statuses()["p3"])
+            PHOTOS.setUploadCancelled(false)
+        }
     }
 }

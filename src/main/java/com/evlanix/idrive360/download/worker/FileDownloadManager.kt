@@ -234,7 +234,9 @@ class FileDownloadManager @Inject constructor(
             createdTime = System.currentTimeMillis(),
             points = points,
             version = version,
-            downloadStatus = DownloadStatus.ENQUEUED,
+            // A category backup runs in its category's own work: READY keeps the pool that
+            // initMaxWorks fills from scheduling it a second time.
+            downloadStatus = if (category.isNonSelective()) DownloadStatus.READY else DownloadStatus.ENQUEUED,
             filePath = filePathServer, // initially save server path in same column
             localPathToSave = localPathToSave,
         )
