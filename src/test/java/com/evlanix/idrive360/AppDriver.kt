@@ -77,9 +77,8 @@ abstract class AppDriver {
         cm.setActiveNetworkInfo(transport?.let {
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED)
         })
-        val now = transport?.let { ShadowNetwork.newInstance(type) }
-        network?.takeIf { it != now }?.let { cm.setNetworkCapabilities(it, ShadowNetworkCapabilities.newInstance()) } // lost
-        network = now
+        val old = network
+        network = transport?.let { ShadowNetwork.newInstance(type) }
         caps = ShadowNetworkCapabilities.newInstance().also { c ->
             transport?.let { shadowOf(c).addTransportType(it) }
             (listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
@@ -90,6 +89,9 @@ abstract class AppDriver {
         }
         told = emptySet()
         tellNetwork()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the old network goes after the new one has come, as a phone hands over
+        old?.takeIf { it != network }?.let { cm.setNetworkCapabilities(it, ShadowNetworkCapabilities.newInstance()) }
     }
 
     /** Tells the phone's network to callbacks registered since it was last told, as Android does on registering. */
