@@ -123,9 +123,8 @@ class DownloadEngineTest {
         val queue = app.downloadDataSource
         val manager = FileDownloadManager(queue, remote, app.networkMonitor, DownloadProgressHandler(queue))
 
-        wifi(true)
         rows.forEach { queue.insertDownloadRecord(it) }
-        wifi(false)
+        wifi(false) // the app's one answer to this change pauses the queue
         await("paused") { queue.getAllDownloads().map { it.downloadStatus }.toSet() == setOf(DownloadStatus.PAUSED) }
 
         // rows share one downloadId: cancelling b must drop b alone
