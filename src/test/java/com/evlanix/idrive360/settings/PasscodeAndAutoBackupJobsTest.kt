@@ -107,6 +107,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
     /** Ticks categories (their check box) and folders (their row) on the auto-backup screen. */
     private fun Activity.choose(vararg names: String) = names.forEach { name ->
         val row = row(name)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a recycled row's second tap within 250 ms is ignored
         (row.findViewById(R.id.id_checkBox) ?: row).performClick()
         waitFor { selected(row) || findViewById<RecyclerView>(R.id.autoBackupItems)!!.children().none { it === row } }
     }
@@ -201,6 +202,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.openSettings()
         main.tap(R.id.backupOnChargePreference) { main.shows(R.id.autoBackupItems) }
         main.choose("Contacts", "SMS")
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         main.row("Photos").performClick()
         main.choose("Camera")
         show(main, "charge-choice")
