@@ -104,12 +104,18 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         return list.children().first { name in texts(it) }
     }
 
+    /** The auto-backup screen no longer locked loading the phone's folders (the media sync reloads them when it ends). */
+    private fun Activity.settled() {
+        waitFor { !shows(R.id.lockUI) && WorkManager.getInstance(app).getWorkInfosByTag("TAG_SYNC_LOCAL_MEDIA").get().all { it.state.isFinished } }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a second tap within 250 ms is ignored
+    }
+
     /** Ticks categories (their check box) and folders (their row) on the auto-backup screen. */
     private fun Activity.choose(vararg names: String) = names.forEach { name ->
+        settled()
         val row = row(name)
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a recycled row's second tap within 250 ms is ignored
         (row.findViewById(R.id.id_checkBox) ?: row).performClick()
-        waitFor { selected(row) || findViewById<RecyclerView>(R.id.autoBackupItems)!!.children().none { it === row } }
+        waitFor { findViewById<RecyclerView>(R.id.autoBackupItems)!!.children().any { name in texts(it) && selected(it) } }
     }
 
     private fun selected(v: View): Boolean = v.isSelected || v is ViewGroup && (0 until v.childCount).any { selected(v.getChildAt(it)) }
@@ -202,7 +208,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.openSettings()
         main.tap(R.id.backupOnChargePreference) { main.shows(R.id.autoBackupItems) }
         main.choose("Contacts", "SMS")
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        main.settled()
         main.row("Photos").performClick()
         main.choose("Camera")
         show(main, "charge-choice")
