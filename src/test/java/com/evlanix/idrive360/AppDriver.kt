@@ -81,11 +81,12 @@ abstract class AppDriver {
         network = transport?.let { ShadowNetwork.newInstance(type) }
         caps = ShadowNetworkCapabilities.newInstance().also { c ->
             transport?.let { shadowOf(c).addTransportType(it) }
-            (listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            listOfNotNull(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
                 NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
                 NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
-                NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED) + listOfNotNull(NetworkCapabilities.NET_CAPABILITY_NOT_METERED.takeIf {
-                transport == NetworkCapabilities.TRANSPORT_WIFI })).forEach { shadowOf(c).addCapability(it) }
+                NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_METERED.takeIf { transport == NetworkCapabilities.TRANSPORT_WIFI }
+            ).forEach { shadowOf(c).addCapability(it) }
         }
         told = emptySet()
         tellNetwork()

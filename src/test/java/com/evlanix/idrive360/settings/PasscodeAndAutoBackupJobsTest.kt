@@ -104,7 +104,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         return list.children().first { name in texts(it) }
     }
 
-    /** The auto-backup screen no longer locked loading the phone's folders (the media sync reloads them when it ends). */
+    /** Waits until the auto-backup screen is no longer locked loading the phone's folders (the media sync reloads them when it ends). */
     private fun Activity.settled() {
         waitFor { !shows(R.id.lockUI) && WorkManager.getInstance(app).getWorkInfosByTag("TAG_SYNC_LOCAL_MEDIA").get().all { it.state.isFinished } }
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a second tap within 250 ms is ignored

@@ -75,27 +75,23 @@ abstract class BackupEngine : AppDriver() {
         runBlocking { run.await() }
     }
 
-    /** Waits on the phone's Wi-Fi until [done]. */
-    protected fun online(done: suspend () -> Boolean) = waitFor { runBlocking(Dispatchers.IO) { done() } }
-
     /** The app's database and WorkManager outlive a test in this JVM. */
     @After fun clearQueue() = runBlocking(Dispatchers.IO) {
         WorkManager.getInstance(app).cancelAllWork().result.get()
         queue.clearUploadItems()
     }
-
-    protected fun item(c: Category, uri: String, s: UploadStatus) = UploadItem(c, uri, uri, uri, uploadStatus = s)
-    protected suspend fun statuses() = queue.getAllItemsToUpload().associate { it.uri to it.uploadStatus }
-    protected fun offline() = phoneOn(null)
 }
 
 /** The backup engine's rules in the real app: the schedule, the category exports and the relay servers. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the uploads first: WorkManager's network watch doesn't survive a test's constraints
 class BackupEngineTest : BackupEngine() {
+    /** Waits on the phone's Wi-Fi until [done]. */
+    private fun online(done: suspend () -> Boolean) = waitFor { runBlocking(Dispatchers.IO) { done() } }
+
     @Test
     fun scheduleArmsTheNextChosenDayAndADailyRunADayLaterIsNotSkipped() {
-        offline()
+        phoneOn(null)
         engine {
             val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
             AutoBackupOnScheduleHelper.scheduleAutoBackup(true, ScheduleBackupOptions(sortedSetOf(tomorrow[Calendar.DAY_OF_WEEK]), 10, 30))
@@ -157,10 +153,13 @@ class BackupEngineTest : BackupEngine() {
 /** Its own JVM: WorkManager keeps the network state a process first saw, and this queue must wait for the network. */
 @RunWith(RobolectricTestRunner::class)
 class UploadQueueNetworkTest : BackupEngine() {
+    private fun item(c: Category, uri: String, s: UploadStatus) = UploadItem(c, uri, uri, uri, uploadStatus = s)
+    private suspend fun statuses() = queue.getAllItemsToUpload().associate { it.uri to it.uploadStatus }
+
     @Test
     fun networkLossPausesTheQueueItsReturnResumesItAndACancelledCategoryStops() {
         app.networkMonitor.stopNetworkCallback() // the test tells the engine of the changes itself
-        offline()
+        phoneOn(null)
         engine {
             app.userRepo.useCellularData(false)
             queue.saveItemsToUpload(listOf(item(PHOTOS, "p1", IN_PROGRESS), item(PHOTOS, "p2", ENQUEUE),
