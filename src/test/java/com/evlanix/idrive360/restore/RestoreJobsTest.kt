@@ -201,9 +201,9 @@ class RestoreJobsTest : RestoreScreens() {
         })
         val note = File(app.filesDir, "note.txt").apply { writeText("first") }
         val uri = FileProvider.getUriForFile(app, "com.evlanix.idrive360.provider", note)
-        val main = signedIn(token).also { shown = it }
-        main.intent = Intent(Intent.ACTION_EDIT).setData(uri)
-        main.nav().navigate(R.id.text_editor_fragment)
+        signedIn(token)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_EDIT).setDataAndType(uri, "text/plain"))
+            .setup().get().also { shown = it }
         until { main.findViewById<TextView>(R.id.textContent)?.text.toString() == "first" }
         main.type(R.id.textContent, "second")
         show(main, "editor")
