@@ -66,7 +66,7 @@ public final class StubServer implements Closeable {
     static final List<String> CATEGORY_FOLDERS =
             List.of("Photos", "Videos", "Music", "Other Files", "Contacts", "Calendar", "Call Logs", "SMS");
     /** One root per JVM, so that every stand-in started in one test run is trusted through the same trust store. */
-    private static final HeldCertificate CA = new HeldCertificate.Builder().certificateAuthority(0).commonName("idrive360 stand-in root").build();
+    private static final HeldCertificate CA = new HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build();
     private static final Logger MWS_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final File root;
@@ -172,7 +172,7 @@ public final class StubServer implements Closeable {
     private static void writeTrustStore(X509Certificate ca, File f) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         ks.load(null, null);
-        ks.setCertificateEntry("idrive360-stand-in-root", ca);
+        ks.setCertificateEntry("stand-in-root", ca);
         if (f.getAbsoluteFile().getParentFile() != null) f.getAbsoluteFile().getParentFile().mkdirs();
         // certificate unencrypted and no MAC, so a JVM reads it with or without javax.net.ssl.trustStorePassword
         String[] props = {"keystore.pkcs12.certProtectionAlgorithm", "keystore.pkcs12.macAlgorithm"};
