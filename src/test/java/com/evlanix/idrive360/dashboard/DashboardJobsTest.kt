@@ -150,7 +150,7 @@ class DashboardJobsTest : PhoneWithMedia() {
 class BackUpNowJobTest : PhoneWithMedia() {
     @Test
     fun backUpNowSendsEveryCategoryChosenToTheServer() {
-        photos("a.jpg", "b.jpg")
+        val a = photos("a.jpg", "b.jpg").first().toString()
         media("Movies", "m.mp4", "video/mp4", 3)
         val main = backupAll("all_1")
         main.click(R.id.id_select_all)
@@ -159,6 +159,10 @@ class BackUpNowJobTest : PhoneWithMedia() {
         phoneOn(TRANSPORT_WIFI)
         waitFor { main.row(R.id.category_photos) == upToDate(PHOTOS) && main.row(R.id.category_videos) == upToDate(VIDEOS) }
         assertEquals(setOf("Photos/a.jpg", "Photos/b.jpg", "Videos/m.mp4"), namesOnServer("all_1"))
+        waitFor { server.account("all_1").backupStatus == "01100000" } // the finished run reported: photos and videos uploaded
+        val photo = runBlocking(Dispatchers.IO) { app.localDataSource.getLocalFile(PHOTOS, a)!! }
+        assertTrue(photo.isUploaded)
+        assertEquals(listOf(photo.checkSum), versions("a.jpg", "all_1").map { it.getProperty("chk") })
         main.onBackPressedDispatcher.onBackPressed()
         waitFor { main.findViewById<TextView>(R.id.id_photos_videos_not_protected_txt)?.text == app.getString(R.string.all_photos_videos_protected) }
     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOf
 
 class UserRepoImpl(private val context: Application) : UserRepo {
 
@@ -357,24 +358,27 @@ class UserRepoImpl(private val context: Application) : UserRepo {
         category: Category,
         uploadCount: UploadCount
     ) {
-        // The flow gives a new UploadStatusInfo when nothing is stored, so first() always has a
-        // value here and the first save starts from an empty status.
-        val uploadStatus = getUploadAllStatus().first()
+        context.prefsDataStore.edit {
+            // Read inside the edit, which DataStore runs one at a time: categories that finish
+            // together keep each other's status. A new UploadStatusInfo stands in when nothing is
+            // stored, so the first save starts from an empty status.
+            val uploadStatus = UploadAllStatusFlow(flowOf(it)).first()
 
-        when (category) {
-            Category.CONTACTS -> uploadStatus.contactStatus = uploadCount
-            Category.CALL_LOGS -> uploadStatus.callLogsStatus = uploadCount
-            Category.CALENDAR -> uploadStatus.calendarStatus = uploadCount
-            Category.SMS -> uploadStatus.smsStatus = uploadCount
-            Category.PHOTOS -> uploadStatus.photosStatus = uploadCount
-            Category.VIDEOS -> uploadStatus.videosStatus = uploadCount
-            Category.MUSIC -> uploadStatus.musicStatus = uploadCount
-            Category.OTHER_FILES -> uploadStatus.otherFilesStatus = uploadCount
-            Category.ROOT -> uploadStatus.rootStatus = uploadCount
-            else -> {}
+            when (category) {
+                Category.CONTACTS -> uploadStatus.contactStatus = uploadCount
+                Category.CALL_LOGS -> uploadStatus.callLogsStatus = uploadCount
+                Category.CALENDAR -> uploadStatus.calendarStatus = uploadCount
+                Category.SMS -> uploadStatus.smsStatus = uploadCount
+                Category.PHOTOS -> uploadStatus.photosStatus = uploadCount
+                Category.VIDEOS -> uploadStatus.videosStatus = uploadCount
+                Category.MUSIC -> uploadStatus.musicStatus = uploadCount
+                Category.OTHER_FILES -> uploadStatus.otherFilesStatus = uploadCount
+                Category.ROOT -> uploadStatus.rootStatus = uploadCount
+                else -> {}
+            }
+
+            it.saveUploadAllStatus(uploadStatus)
         }
-
-        context.prefsDataStore.edit { it.saveUploadAllStatus(uploadStatus) }
     }
 
     override suspend fun getUploadAllStatus(): Flow<UploadStatusInfo> =
