@@ -93,10 +93,12 @@ class IDrive360App : Hilt_IDrive360App(), Configuration.Provider, DefaultLifecyc
         super<Hilt_IDrive360App>.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)  // Register app-wide lifecycle
         appContext = applicationContext
-        // This replaces any default handler with one that only logs the stack trace, so nothing
-        // after the log runs on a crash.
+        // This wraps any default handler: the stack trace is logged first, then the previous
+        // handler runs.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             handleUncaughtException(thread, e)
+            previousHandler?.uncaughtException(thread, e)
         }
 
         // The preference read suspends, so it runs off the main thread, and onCreate does not wait
