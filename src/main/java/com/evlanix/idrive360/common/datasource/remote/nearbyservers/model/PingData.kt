@@ -28,15 +28,15 @@ data class PingData(
         var isAvailable: Boolean = true
 
         /**
-         * Reads the fields back in the order write emits them: two strings, a double, a long, a
-         * double.
+         * Reads the fields back in the order write emits them: two strings, a nullable double, a
+         * long, a nullable double.
          */
         constructor(source: Parcel) : this(
             source.readString(),
             source.readString(),
-            source.readDouble(),
+            source.readValue(Double::class.java.classLoader) as Double?,
             source.readLong(),
-            source.readDouble()
+            source.readValue(Double::class.java.classLoader) as Double?
         )
 
         /**
@@ -49,16 +49,20 @@ data class PingData(
 
         companion object : Parceler<PingData> {
             override fun create(source: Parcel): PingData {
-                return PingData(source)
+                return PingData(source).apply {
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        isAvailable = source.readBoolean()
+                    }
+                }
             }
 
-            // Null min/max values are skipped; isAvailable is only written on API 29+ and is not read back.
+            // min/max are written as nullable values; isAvailable is only written and read on API 29+.
             override fun PingData.write(dest: Parcel, flags: Int) {
                 dest.writeString(host)
                 dest.writeString(ip)
-                min?.let { dest.writeDouble(it) }
+                dest.writeValue(min)
                 dest.writeLong(average)
-                max?.let { dest.writeDouble(it) }
+                dest.writeValue(max)
                 if (Build.VERSION.SDK_INT >= 29) {
                     dest.writeBoolean(isAvailable)
                 }
