@@ -80,7 +80,8 @@ fun sslTrustAllCertificate(): SSLSocketFactory? {
                 authType: String
             ) {
                 val certList: List<X509Certificate> = listOf(*chain)
-                if (certList.contains(finalCertificate)) {
+                if (pinnedTrustManager != null && certList.contains(finalCertificate)) {
+                    pinnedTrustManager.checkServerTrusted(chain, authType)
                     AppLogger.log("Root Certificate is Valid")
                     return
                 }
