@@ -3,6 +3,7 @@ package com.evlanix.idrive360.common.utility
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.system.OsConstants
 import java.io.File
@@ -16,6 +17,7 @@ object CheckSumUtility {
      * bytes. Example: a 1000-byte file uses offsets 0, 500 and 990. Returns "" on any exception.
      */
     fun calculateCheckSumMD5(context: Context, uri: Uri): String {
+        var parcelFileDescriptor: ParcelFileDescriptor? = null
         return try {
             val sizeOfFileToRead = 30
             val firstNumber = 0
@@ -26,7 +28,7 @@ object CheckSumUtility {
             val lastCheckSumBytes = ByteArray(lastCheckSumBytesCount)
             val middleCheckSumBytes = ByteArray(lastCheckSumBytesCount)
             val byteList = mutableListOf<Byte>()
-            val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
+            parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
             val desFileDescriptor = parcelFileDescriptor!!.fileDescriptor
             // Each read may return fewer than 10 bytes; unread slots stay zero, so files under 10
             // bytes still hash.
@@ -73,12 +75,18 @@ object CheckSumUtility {
             sb.toString()
         } catch (e: Exception) {
             ""
+        } finally {
+            try {
+                parcelFileDescriptor?.close()
+            } catch (e: Exception) {
+            }
         }
     }
     @Deprecated("Image path will not be available in upcoming versions of android")
     fun calculateCheckSumMD5(imagePath: String?): String {
         var resultString: String
         resultString = ""
+        var file: RandomAccessFile? = null
         try {
             val sizeOfFileToRead = 30
             val firstNumber = 0
@@ -90,7 +98,7 @@ object CheckSumUtility {
             val middleCheckSumBytes = ByteArray(lastCheckSumBytesCount)
             val byteList = mutableListOf<Byte>()
             val fileToRead = File(imagePath)
-            val file = RandomAccessFile(fileToRead, "r")
+            file = RandomAccessFile(fileToRead, "r")
             file.seek(firstNumber.toLong())
             file.read(firstCheckSumBytes, 0, lastCheckSumBytesCount)
             file.seek(fileToRead.length() / middleNumber)
@@ -112,6 +120,11 @@ object CheckSumUtility {
             }
             resultString = sb.toString()
         } catch (e: java.lang.Exception) {
+        } finally {
+            try {
+                file?.close()
+            } catch (e: Exception) {
+            }
         }
         return resultString
     }
@@ -158,11 +171,13 @@ object CheckSumUtility {
         */
         val sizeIndex: Int? = returnCursor?.getColumnIndex(OpenableColumns.SIZE)
         // The cursor must be on the first row before getLong.
-        returnCursor?.moveToFirst()
-        return if (sizeIndex != null) {
+        val hasRow = returnCursor?.moveToFirst() == true
+        val size = if (sizeIndex != null && sizeIndex >= 0 && hasRow) {
             returnCursor?.getLong(sizeIndex) ?: 0L
         } else {
             0L
         }
+        returnCursor?.close()
+        return size
     }
 }
