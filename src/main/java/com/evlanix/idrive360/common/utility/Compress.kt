@@ -11,7 +11,7 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Zips the listed files into _zipFile flat, named by the text after the last "/", then deletes the
- * sources whose path lacks ".xml".
+ * archived sources whose path lacks ".xml".
  */
 class Compress(private var _files: ArrayList<String>?, private val _zipFile: String) {
     private val nZipCount = 1
@@ -30,6 +30,7 @@ class Compress(private var _files: ArrayList<String>?, private val _zipFile: Str
             dest = FileOutputStream(obj)
             val out = ZipOutputStream(BufferedOutputStream(dest!!))
             val data = ByteArray(BUFFER)
+            val archived = mutableSetOf<String>()
             for (i in _files!!.indices) {
                 try {
                     // Counts attempted files, including unreadable ones that are skipped.
@@ -50,6 +51,7 @@ class Compress(private var _files: ArrayList<String>?, private val _zipFile: Str
                             out.write(data, 0, count)
                         }
                         out.closeEntry()
+                        archived.add(_files!![i])
                         fi1.close()
                         origin.close()
                     }
@@ -58,10 +60,10 @@ class Compress(private var _files: ArrayList<String>?, private val _zipFile: Str
                 }
             }
             out.close()
-            //Delete all the non-xml files after creating zip
+            //Delete the archived non-xml files after creating zip
             for (d in _files!!.indices) {
                 val isXmlFile = _files!![d].indexOf(".xml", 0, ignoreCase = false)
-                if (isXmlFile == -1) {
+                if (isXmlFile == -1 && archived.contains(_files!![d])) {
                     val kmlfile = File(_files!![d])
                     if (kmlfile.exists())
                         kmlfile.delete()
