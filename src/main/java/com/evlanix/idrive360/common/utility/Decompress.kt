@@ -66,6 +66,7 @@ class Decompress(private var zipFile: String) {
                     }
                     if (file.exists())
                         file.delete()
+                    file.parentFile?.mkdirs()
                     file.createNewFile()
                     FileOutputStream(file).use { fout ->
                         var byteRead = zin.read()
