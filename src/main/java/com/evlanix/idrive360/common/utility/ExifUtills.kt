@@ -12,9 +12,9 @@ object ExifUtills {
      */
     fun calculateBitmapRotateDegrees(uri: Uri, context: Context): Float {
         val exif: ExifInterface? = try {
-            // The stream is not closed here.
+            // The stream is closed once the EXIF data has been read.
             val inputStream = context.contentResolver.openInputStream(uri)
-            inputStream?.let {
+            inputStream?.use {
                 ExifInterface(it)
             }
         } catch (e: IOException) {
@@ -44,7 +44,7 @@ object ExifUtills {
     fun getPhotoCapturedDate(uri: Uri, context: Context): Long? {
         val exif: ExifInterface? = try {
             val inputStream = context.contentResolver.openInputStream(uri)
-            inputStream?.let {
+            inputStream?.use {
                 ExifInterface(it)
             }
         } catch (e: IOException) {
