@@ -8,6 +8,7 @@ import com.evlanix.idrive360.IDrive360App
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileWriter
 import java.io.IOException
 import java.io.InputStreamReader
@@ -150,9 +151,8 @@ object AppLogger {
         var ret = ""
         val logFile = getLogFile(context)
         try {
-            // openFileInput resolves names directly under filesDir, not inside Applogger, so this
-            // reads a different path than getLogFile returns.
-            val inputStream = context.openFileInput(logFile.name)
+            // Reads the file at the Applogger path that getLogFile returns.
+            val inputStream = FileInputStream(logFile)
             if (inputStream != null) {
                 val inputStreamReader = InputStreamReader(inputStream)
                 val bufferedReader = BufferedReader(inputStreamReader)
