@@ -26,6 +26,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetwork
@@ -151,9 +152,13 @@ abstract class AppDriver {
 
     protected fun Activity.shows(id: Int) = findViewById<View>(id)?.isShown == true
 
+    /** The launcher of the last [signIn], to end it as Android ends a finished activity. */
+    protected lateinit var loginScreen: ActivityController<LoginActivity>
+
     /** Opens the launcher, accepts the policy as a fresh install asks, and signs in with [token]. */
     protected fun signIn(token: String, screens: Boolean = false): Activity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        loginScreen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = loginScreen.get()
         waitFor { login.shows(R.id.accept_check_box) || login.shows(R.id.tokenInput) }
         if (login.shows(R.id.accept_check_box)) {
             if (screens) show(login, "1-consent")

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
@@ -37,6 +38,10 @@ class MainActivity : Hilt_MainActivity() {
 
     private var isLockEnabled : Boolean = false
 
+    private val appLifecycleObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_STOP) wasInBackground = true
+    }
+
     @Inject
     lateinit var userRepo: UserRepo
 
@@ -61,6 +66,7 @@ class MainActivity : Hilt_MainActivity() {
         setSupportActionBar(binding.appBarMain.toolbar)
 
         viewModel.isPasscodeEnabled.observe(this) { isLockEnabled = it ?: false }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
 
         val navView: NavigationView = binding.navView
         val navController = findNavController(R.id.nav_host_fragment_content_main)
@@ -133,10 +139,21 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         val appLifecycle = ProcessLifecycleOwner.get().lifecycle.currentState
         if (appLifecycle == Lifecycle.State.RESUMED || appLifecycle == Lifecycle.State.STARTED ) {
-            if (isLockEnabled) {
+            val currentId = findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id
+            if (isLockEnabled && wasInBackground && currentId != R.id.passcode_fragment) {
                 navigateToPasscodePreferenceScreen()
             }
         }
+        wasInBackground = false
+    }
+
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(appLifecycleObserver)
+        super.onDestroy()
+    }
+
+    companion object {
+        private var wasInBackground = true
     }
 
     /** navigate to passcode screen every single time when application goes background - foreground */

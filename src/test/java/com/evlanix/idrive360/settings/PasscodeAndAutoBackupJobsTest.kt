@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.room.ExperimentalRoomApi
 import androidx.room.MultiInstanceInvalidationService
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.evlanix.common.enums.Category
@@ -65,11 +66,17 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
             Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent())) // Room's invalidation service
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_SMS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) // a new process for each test
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.evlanix.idrive360.androidx-startup") // the app's start, as Android runs it
     }
 
-    /** What the app left for the main thread (a DataStore write's continuation) runs before Robolectric drops it. */
-    @After fun settle() = repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    /** The screen ends, as with the app's process; what the app left for the main thread (a DataStore write's continuation) runs before Robolectric drops it. */
+    @After fun settle() {
+        if (::mainScreen.isInitialized) mainScreen.pause().stop().destroy()
+        repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private lateinit var mainScreen: ActivityController<MainActivity>
 
     private fun Activity.enter(code: String) {
         code.forEach { click(keys[it - '0']) }
@@ -82,7 +89,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         val login = signIn("job_1")
         waitFor { dashboardOpened(login) }
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
-            .also { shadowOf(Looper.getMainLooper()).idle() }
+            .also { mainScreen = it; loginScreen.pause().stop().destroy(); shadowOf(Looper.getMainLooper()).idle() } // the finished launcher ends
     }
 
     private fun Activity.openSettings() {
@@ -177,7 +184,8 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
 
     @Test
     fun returningToTheAppAsksForThePasscodeAndTheRightOneOpens() {
-        val main = lockedOnReturn(signedInMain())
+        val controller = signedInMain()
+        val main = lockedOnReturn(controller)
         show(main, "lock-on-return")
         main.enter("1111")
         assertEquals("Wrong passcode. 9 attempts remaining.", ShadowToast.getTextOfLatestToast())
@@ -185,6 +193,9 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         main.enter("1234")
         waitFor { !main.shows(R.id.key1) }
         show(main, "unlocked")
+        controller.pause().resume() // a dialog over the app, such as a permission request, is not a return
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(main.shows(R.id.key1))
     }
 
     private fun Activity.startedLogin() =
