@@ -136,7 +136,7 @@ class FilesAdapter(
                 // A folder shows as selected when any selected file's path starts with it.
                 // Dropping the trailing slash lets files directly inside it match, since their
                 // path has no slash.
-                mSelectedMedia.firstOrNull { it.path.startsWith(folderPath) }.isNotNull()
+                mSelectedMedia.firstOrNull { it.path == folderPath || it.path.startsWith("$folderPath/") }.isNotNull()
             } else
                 mSelectedMedia.firstOrNull { it.uri == mediaPair.second?.uri }.isNotNull()
 
@@ -150,7 +150,7 @@ class FilesAdapter(
                 openFolder(mediaPair.first)
             }
             else if (!mediaPair.second!!.isUploaded){
-                scope.launch(Dispatchers.IO) {
+                scope.launch {
                     loading(true)
                     val item = mSelectedMedia.find { it.uri == mediaPair.second?.uri }
                     if (item != null) {
@@ -194,7 +194,7 @@ class FilesAdapter(
         ) {
             // If mediaClicked is null, we know it's a directory, so we add or remove all of its files
             if (mediaClicked.isNull()) {
-                adapter.scope.launch(Dispatchers.IO) {
+                adapter.scope.launch {
                     adapter.loading(true)
 
                     val directoryMedia = adapter.originalFiles.filter {
@@ -230,7 +230,7 @@ class FilesAdapter(
                     }
                 }
             } else {
-                adapter.scope.launch(Dispatchers.IO) {
+                adapter.scope.launch {
                     adapter.loading(true)
                     val item = adapter.mSelectedMedia.find { it.uri == mediaClicked?.uri }
                     if (item != null) {
