@@ -24,10 +24,10 @@ private const val SELECT =
 private const val SORT = " ORDER BY L.cameraFile DESC, L.path ASC, L.dateCreated DESC"
 /**
  * LEFT JOIN keeps every LocalFiles row; with no matching checksum S.chk is NULL, so isUploaded
- * comes out NULL rather than 0, and a checksum present several times in ServerFiles repeats the
- * local row.
+ * comes out NULL rather than 0, and a checksum present several times in ServerFiles still gives
+ * one local row.
  */
-private const val FROM = " FROM LocalFiles L LEFT JOIN ServerFiles S ON S.chk = L.checkSum "
+private const val FROM = " FROM LocalFiles L LEFT JOIN (SELECT DISTINCT chk FROM ServerFiles) S ON S.chk = L.checkSum "
 
 /**
  * IS NOT compares with NULL as a value, so a row passes when the subquery finds no ServerFiles row
