@@ -81,7 +81,7 @@ class UploadDetailsFragment : Hilt_UploadDetailsFragment() {
                 }
             }
         })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an older PagingData when a newer one arrives, so only the latest
             // stream is submitted.
             vm.uploadingInfoList.collectLatest { data ->
