@@ -194,7 +194,7 @@ object AndroidMediaHelper {
                 // stands.
                 val dateAdded =
                     if (dateAddedCol != -1) cursor.getLong(dateAddedCol) * 1000 else null
-                val dateTaken = if (dateTakenCol != -1) cursor.getLong(dateTakenCol) else null
+                val dateTaken = if (dateTakenCol != -1 && !cursor.isNull(dateTakenCol)) cursor.getLong(dateTakenCol) else null
                 val dateModified =
                     if (dateModifiedCol != -1) cursor.getLong(dateModifiedCol) * 1000 else null
                 val mimeType = cursor.getString(mimeTypeCol)
@@ -480,7 +480,7 @@ object AndroidMediaHelper {
                 )
                 val dateAdded =
                     if (dateAddedCol != -1) it.getLong(dateAddedCol) * 1000 else null
-                val dateTaken = if (dateTakenCol != -1) it.getLong(dateTakenCol) else null
+                val dateTaken = if (dateTakenCol != -1 && !it.isNull(dateTakenCol)) it.getLong(dateTakenCol) else null
                 val dateModified =
                     if (dateModifiedCol != -1) it.getLong(dateModifiedCol) * 1000 else null
                 val mimeType = it.getString(mimeTypeCol)
