@@ -97,10 +97,12 @@ class NewMediaFetcher : Hilt_NewMediaFetcher() {
         // jobFinished.
         mRunningParams = params
         coroutineScope.launch {
-            // When no content authority is reported, nothing is posted and jobFinished is never
-            // called from this run.
-            params.triggeredContentAuthorities?.let {
+            // When no content authority is reported, only the rescheduling worker is posted so the
+            // trigger is re-armed and this run is finished.
+            if (params.triggeredContentAuthorities != null) {
                 mHandler.postDelayed(dataSyncAutoUploadWork, TimeUnit.SECONDS.toMillis(1))
+            } else {
+                mHandler.post(mWorker)
             }
         }
 
