@@ -231,6 +231,24 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         assertEquals(setOf("b1"), chosen.selectiveCategoryFolders[Category.PHOTOS])
     }
 
+    @Test
+    fun untickingThePhotosFolderLeftLeavesPhotosOutOfTheChargeBackup() {
+        photos()
+        val main = signedInMain().get()
+        main.openSettings()
+        main.tap(R.id.backupOnChargePreference) { main.shows(R.id.autoBackupItems) }
+        main.choose("Contacts")
+        main.settled()
+        main.row("Photos").performClick()
+        main.choose("Camera")
+        main.settled()
+        main.row("Camera").performClick()
+        waitFor { !selected(main.row("Camera")) }
+        main.tap(R.id.doneOrNext) { main.shows(R.id.passcode_layout) }
+        waitFor { runBlocking { repo.autoBackupPreferences.first() }?.selectedCategories?.contains(Category.CONTACTS) == true }
+        assertEquals(setOf(Category.CONTACTS), runBlocking { repo.autoBackupPreferences.first() }!!.selectedCategories)
+    }
+
     private fun Activity.scheduleOn(day: Int, hour: Int, minute: Int) {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(listOf(R.id.sunday, R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday)[day - 1])!!.performClick()

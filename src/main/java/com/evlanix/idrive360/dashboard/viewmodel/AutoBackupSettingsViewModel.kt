@@ -84,7 +84,9 @@ class AutoBackupSettingsViewModel @Inject constructor(
     private val nonSelectiveHeaders = categoriesList.filter {
         it.isNonSelective()
     }.map {
-        getAutoBackupHeader(it)
+        getAutoBackupHeader(it).apply {
+            isSelected = if (it in autoBackupPreferences.selectedCategories) SELECTION.ALL else SELECTION.NONE
+        }
     }.toMutableSet()
 
     private val _hasSelectedCategory = MutableLiveData(false)
@@ -130,6 +132,10 @@ class AutoBackupSettingsViewModel @Inject constructor(
         // adding or removing bucket id based on selection, so that we could get the PartialSelection from it
         if (selected) selectiveFolderSet.add(autoBackUpItem.bucketID)
         else selectiveFolderSet.remove(autoBackUpItem.bucketID)
+        if (selectiveFolderSet.isEmpty()) {
+            autoBackupPreferences.selectedCategories.remove(autoBackupHeader.category)
+            autoBackupPreferences.selectiveCategoryFolders.remove(autoBackupHeader.category)
+        }
         // The header object is already placed in visibleList, so updating it in place after the
         // bucket set changes also updates the shown header.
         updateSelection(autoBackupHeader)
@@ -391,8 +397,10 @@ class AutoBackupSettingsViewModel @Inject constructor(
             }
         }
         header.isSelected = selection
-        // This reflects only this header's category, not the whole preference set.
-        _hasSelectedCategory.postValue(set.isNotEmpty())
+        // This reflects the whole preference set, not only this header's category.
+        _hasSelectedCategory.postValue(
+            autoBackupPreferences.selectedCategories.isNotEmpty() || autoBackupPreferences.selectiveCategoryFolders.isNotEmpty()
+        )
     }
 
     private val updatedPreferences: AutoBackupPreferences
