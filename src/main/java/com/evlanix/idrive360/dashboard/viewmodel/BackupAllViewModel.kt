@@ -406,9 +406,9 @@ class BackupAllViewModel @Inject constructor(
                 }
             }
         }
-        // With nothing excluded, every category takes the same value. Otherwise only the excluded
-        // ones are deselected and the rest are selected, even when the toggle was a deselect.
-        if (deniedCategorySet.isEmpty()) {
+        // With nothing excluded, or when the toggle is a deselect, every category takes the same
+        // value. Otherwise only the excluded ones are deselected and the rest are selected.
+        if (deniedCategorySet.isEmpty() || !value) {
             modifyCategories(value)
         } else {
             checkCategoriesExcept(deniedCategorySet.toList())
