@@ -16,6 +16,8 @@ import java.util.LinkedList
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
@@ -27,6 +29,8 @@ class MediaViewModel @Inject constructor(
     var showOnlyVideos = false
 
     private val _selectedMediaFiles = MutableLiveData(LinkedHashSet<LocalFile>())
+
+    private val selectionMutex = Mutex()
 
     val selectedMediaFiles: LiveData<LinkedHashSet<LocalFile>> = _selectedMediaFiles
 
@@ -76,7 +80,8 @@ class MediaViewModel @Inject constructor(
     fun onItemSelectionChange(selectedItem: MediaSectionItem, select: Boolean) {
         showLoadingOnMain()
         viewModelScope.launch(Dispatchers.IO) {
-            val tempSet = selectedMediaFiles.value ?: LinkedHashSet()
+            selectionMutex.withLock {
+            val tempSet = LinkedHashSet(selectedMediaFiles.value ?: LinkedHashSet())
             var parentHeader: MediaSectionHeader? = null
             var unprotectedItemCount = 0
             var itemCount = 0
@@ -146,17 +151,19 @@ class MediaViewModel @Inject constructor(
                 }
             }
 
-            _selectedMediaFiles.postValue(tempSet)
+            withContext(Dispatchers.Main) { _selectedMediaFiles.value = tempSet }
             // Items are copied so the posted list holds new objects and observers see a change
             // even though flags were mutated in place.
             _visibleList.postValue(currentList.map { it.copy() })
             setLoading(false)
+            }
         }
     }
 
     fun onSectionSelectionChange(selectedHeader: MediaSectionHeader, select: Boolean) {
         showLoadingOnMain()
         viewModelScope.launch(Dispatchers.IO) {
+            selectionMutex.withLock {
             val currentList = localFiles.value ?: emptyList()
             val parentHeader =
                 currentList.firstOrNull { it.isSection && it.sectionID == selectedHeader.sectionID }
@@ -164,7 +171,7 @@ class MediaViewModel @Inject constructor(
 
             parentHeader.isSelected = select
 
-            val selection = selectedMediaFiles.value ?: LinkedHashSet()
+            val selection = LinkedHashSet(selectedMediaFiles.value ?: LinkedHashSet())
             val tempUpdatedList =
                 currentList.filter { !it.isSection && !(it as MediaSectionItem).baseMedia.isUploaded && it.sectionID == parentHeader.sectionID }
                     .onEach {
@@ -181,9 +188,10 @@ class MediaViewModel @Inject constructor(
                 tempSet.forEach { t -> selection.firstOrNull { s -> s.uri == t.uri }?.let { selection.remove(it) } }
             }
 
-            _selectedMediaFiles.postValue(selection)
+            withContext(Dispatchers.Main) { _selectedMediaFiles.value = selection }
             _visibleList.postValue(currentList.map { it.copy() })
             setLoading(false)
+            }
         }
     }
 
