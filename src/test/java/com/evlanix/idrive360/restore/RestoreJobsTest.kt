@@ -186,6 +186,7 @@ class RestoreJobsTest : RestoreScreens() {
         main.click(R.id.edit_download)
         until { restored("/Photos/Internal Storage/DCIM/b.jpg").exists() && queueEmpty() }
         assertEquals("bb", restored("/Photos/Internal Storage/DCIM/b.jpg").readText())
+        until { !main.shows(R.id.download_progress_layout) && !main.shows(R.id.lockUI) }
         main.click(R.id.edit_delete)
         confirm()
         until { !stored("/Photos/Internal Storage/DCIM/b.jpg").exists() }

@@ -176,7 +176,7 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
             it?.let { downloadDetail ->
                 when (viewModel.downloadType) {
                     // downloadType 1 opens the file in a viewer, 2 restores it to the device
-                    // (toast only), and 3 shares it. Types 1 and 3 clear the completed value and
+                    // (toast only), and 3 shares it. All three types clear the completed value and
                     // reset the type to -1, so the result is not handled again when the view is
                     // recreated.
                     1 -> {
@@ -190,9 +190,11 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
                         )
                     }
 
-                    // For type 2 neither the value nor the type is reset, and the progress overlay
-                    // is left as it is.
+                    // For type 2 the progress overlay is hidden and a toast is shown.
                     2 -> {
+                        hideDownloadProgress(mediaBinding)
+                        viewModel.isDownloadCompleted().value = null
+                        viewModel.downloadType = -1
                         showToast("'${downloadDetail.fileName}' ${getString(R.string.downloaded)}"
                         )
                     }
