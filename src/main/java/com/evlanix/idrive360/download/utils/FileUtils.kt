@@ -247,9 +247,8 @@ public object FileUtils {
   }
 
   public fun getMimeType(file: File): String? {
-      // getFileExtensionFromUrl can return "" for names with characters it rejects, making the
-      // lookup null.
-      val extension = MimeTypeMap.getFileExtensionFromUrl(file.absolutePath)
+      // The extension is read from the file name, so a name without a dot makes the lookup null.
+      val extension = file.extension
       return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
   }
 
