@@ -492,7 +492,11 @@ class DownloadWorker @AssistedInject constructor(
     private suspend fun displayProgressNotification() {
         // Non-selective downloads never post the foreground progress notification.
         if (downloadDetail.category.isNonSelective()) return
-        setForeground(getForegroundInfo())
+        try {
+            setForeground(getForegroundInfo())
+        } catch (ofe: IllegalStateException) {
+            Log.e(TAG, "DW: setForeground: ${ofe.stackTraceToString()}")
+        }
     }
 
     override suspend fun doWork(): Result {
