@@ -157,7 +157,8 @@ class FileDownloadManager @Inject constructor(
                 } else {
                     // On a RESTORE_STATUS error the body holds an XML CommonApiResponse describing
                     // the failure.
-                    val errorResponse = parseXMLErrorResponse(response)
+                    val errorResponse =
+                        if (isRequestSuccess(response)) null else parseXMLErrorResponse(response)
                     onDownloadFailed(
                         downloadDetail, errorResponse
                     )
@@ -245,9 +246,8 @@ class FileDownloadManager @Inject constructor(
                 val isEnabledCellularData = CommonData.useCellularData
                 val isWifi = networkMonitor.isWifi()
                 val isNetwork = networkMonitor.isNetworkConnected()
-                // The record is inserted in its own coroutine, so it is not guaranteed to exist
-                // before scheduling reads the database.
-                addDownloadRequestToDatabase(downloadDetail)
+                // The record is inserted before scheduling reads the database.
+                downloadDataSourceO.insertDownloadRecord(downloadDetail)
                 // Downloads start only with a network that is Wi-Fi, or any network when cellular
                 // data is allowed. Otherwise everything is paused.
                 if (isNetwork && (isWifi || isEnabledCellularData)) {
@@ -393,12 +393,6 @@ class FileDownloadManager @Inject constructor(
 
     fun cancelAllWorksByTag(tagName: String) {
         workManager.cancelAllWorkByTag(tagName)
-    }
-
-    private fun addDownloadRequestToDatabase(downloadDetail: DownloadDetail) {
-        coroutineScope.launch {
-            downloadDataSourceO.insertDownloadRecord(downloadDetail)
-        }
     }
 
     fun cancelAllWorksByCategory(category: Array<Category>, isDbDelete: Boolean = false) {
