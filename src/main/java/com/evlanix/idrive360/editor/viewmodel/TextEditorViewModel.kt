@@ -33,6 +33,7 @@ class TextEditorViewModel @Inject constructor(
     val textContent = MutableLiveData<String>()
     val savedFileUri = MutableLiveData<Uri>()
     var selectedUri: Uri? = null
+    private var lastWriteFailed = false
 
     private fun readFile(inputStream: InputStream): String {
         val stringBuilder = StringBuilder()
@@ -83,11 +84,13 @@ class TextEditorViewModel @Inject constructor(
     }
 
     private suspend fun writeFile(newText: String, fileUri: Uri){
+        lastWriteFailed = false
         try {
             val writer = OutputStreamWriter(IDrive360App.appContext.contentResolver?.openOutputStream(fileUri))
             writer.write(newText)
             writer.close()
         } catch (ex: Exception) {
+            lastWriteFailed = true
             // The fallback runs only when the exception message contains "Permission Denial"; any
             // other failure is only logged and selectedUri stays unchanged.
             if (ex.message?.contains("Permission Denial") == true) {
@@ -102,6 +105,7 @@ class TextEditorViewModel @Inject constructor(
                         OutputStreamWriter(FileOutputStream(file))
                     writer.write(newText)
                     writer.close()
+                    lastWriteFailed = false
                     // After a successful fallback write, selectedUri is replaced by a FileProvider
                     // uri for the Download copy, so saveFile records and posts that copy instead
                     // of the uri that was denied.
@@ -142,6 +146,7 @@ class TextEditorViewModel @Inject constructor(
             val newContent = textContent.value ?: return@launch
 
             writeFile(newContent, selectedFileUri)
+            if (lastWriteFailed) return@launch
             // selectedUri is read again because writeFile may have replaced it.
             selectedUri?.let {
                 savePostLoginUploadFileUri()
