@@ -106,12 +106,12 @@ public class AccessAndRestoreDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getSelectAll() {
-      return (boolean) arguments.get("select_all");
+      return arguments.containsKey("select_all") && (boolean) arguments.get("select_all");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromSearch() {
-      return (boolean) arguments.get("from_search");
+      return arguments.containsKey("from_search") && (boolean) arguments.get("from_search");
     }
 
     @Override
@@ -128,8 +128,8 @@ public class AccessAndRestoreDirections {
       if (arguments.containsKey("path") != that.arguments.containsKey("path")) {
         return false;
       }
-      // The getters are called for both objects, so comparing two instances with an unset flag
-      // throws from the unboxing.
+      // The getters are called for both objects; an unset flag reads as false, as in
+      // getArguments.
       if (getPath() != null ? !getPath().equals(that.getPath()) : that.getPath() != null) {
         return false;
       }
@@ -153,7 +153,7 @@ public class AccessAndRestoreDirections {
 
     @Override
     public int hashCode() {
-      // Same getters as equals, so hashCode and toString also throw when a flag is unset.
+      // Same getters as equals, so hashCode and toString also read an unset flag as false.
       int result = 1;
       result = 31 * result + (getPath() != null ? getPath().hashCode() : 0);
       result = 31 * result + (getSelectAll() ? 1 : 0);
