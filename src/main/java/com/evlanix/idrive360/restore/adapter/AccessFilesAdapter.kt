@@ -220,11 +220,11 @@ class AccessFilesAdapter(
             if(currentPath == "/") false
             else {
                 // Drop the last path segment, then its trailing slash unless at the root
-                currentPath = currentPath.replaceAfterLast("/", "")
+                var parentPath = currentPath.replaceAfterLast("/", "")
                 // e.g. "/a/b" becomes "/a/" and then "/a"; "/a" becomes "/" and stays "/" because
                 // its length is 1.
-                currentPath = if(currentPath.length > 1) currentPath.dropLast(1) else currentPath
-                browseFolder(currentPath)
+                parentPath = if(parentPath.length > 1) parentPath.dropLast(1) else parentPath
+                browseFolder(parentPath)
                 true
             }
         }
@@ -233,8 +233,9 @@ class AccessFilesAdapter(
     private fun browseFolder(currentPath: String) {
         val viewModel by fragment.viewModels<AccessFilesViewModel>()
         if (viewModel.isNetworkConnected()) {
-            // The fetch and the path callback happen only when connected, so currentPath may
-            // already have changed without a new listing being loaded.
+            // The path, the fetch and the path callback change only when connected, so currentPath
+            // always names the folder that is listed.
+            this.currentPath = currentPath
             viewModel.fetchBrowseFolderAPI(currentPath)
             onPathChange.invoke(currentPath)
         } else fragment.showToast(fragment.resources.getString(R.string.internet_connection_not_available))
@@ -248,10 +249,7 @@ class AccessFilesAdapter(
         // Non-selective category folders open their category screen instead of being browsed as
         // plain folders, and currentPath is left unchanged.
         if(category?.isNonSelective() == true) navigateToCategory.invoke(category!!)
-        else {
-            currentPath = finalDirPath
-            browseFolder(currentPath)
-        }
+        else browseFolder(finalDirPath)
     }
 
     @SuppressLint("NotifyDataSetChanged")
