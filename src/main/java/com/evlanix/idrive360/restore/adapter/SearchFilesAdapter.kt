@@ -27,7 +27,7 @@ class SearchFilesAdapter(
 {
 
     /**
-     * Filled in onCreateViewHolder from currentList; a click before any view holder is created
+     * Filled in onCreateViewHolder from currentList; reading it before any view holder is created
      * would throw.
      */
     private lateinit var currentItemList: MutableList<BrowserFolderFile>
@@ -76,10 +76,10 @@ class SearchFilesAdapter(
             } else {
                 // Media details get only the files, so the index is the item's place among files;
                 // for files [a, dir, b] tapping b passes index 1.
-                val subList = currentItemList.filter { it.isDir == false }
+                val subList = currentList.filter { it.isDir == false }
                 navigateToMediaDetails.invoke(
                     subList, browserFolderFile.path!!,
-                    subList.indexOf(currentItemList[position]))
+                    subList.indexOf(browserFolderFile))
             }
         }
     }
