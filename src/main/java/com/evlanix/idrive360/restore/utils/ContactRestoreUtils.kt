@@ -163,8 +163,8 @@ object ContactRestoreUtils {
                                     .withValues(contactValues).build()
                             )
                         }
-                        // The list is shared across iterations and never cleared, so each pass
-                        // re-applies the earlier photo operations as well.
+                        // The list is cleared after each apply, so each pass applies only its own
+                        // photo operation.
                         if (updateContact.size > 0) {
                             try {
                                 myCon.contentResolver.applyBatch(
@@ -173,6 +173,7 @@ object ContactRestoreUtils {
                             } catch (ex: Exception) {
                                 // a failed photo batch does not stop the restore
                             }
+                            updateContact.clear()
                         }
                     }
                     isUpdateStatus = true
@@ -1104,9 +1105,9 @@ object ContactRestoreUtils {
             val photosToBeDownload = Vector<String>()
             for (i in 0 until uniqueContactList.size) {
                 val photo = uniqueContactList[i].photo
-                if (photo != null) {
+                if (!photo.isNullOrEmpty()) {
                     // Only the first photo entry of each contact is requested from the server. An
-                    // empty photo list throws here and ends the whole restore.
+                    // empty photo list is skipped.
                     var photoName = photo[0].photoName
                     if (!photoName.equals("noimage", ignoreCase = true)) {
                         // The photo name is prefixed with the contacts category folder so the
