@@ -196,10 +196,10 @@ class AccessFilesViewModel @Inject constructor(
             _loading.postValue(true)
             val response = dataRepository.fetchBrowseFolderAPI(path)
             if (response.isSuccessful) {
-                // An HTTP success can still carry message "ERROR"; desc must be present then, or
-                // the !! throws.
+                // An HTTP success can still carry message "ERROR"; desc is reported only when
+                // present.
                 if (response.body()?.message == "ERROR") {
-                    handleErrorForMessage(response.body()!!.desc!!)
+                    response.body()?.desc?.let { handleErrorForMessage(it) }
                 } else {
                     _browseFolderResult.postValue(Resource.Companion.success(response.body()))
                 }
