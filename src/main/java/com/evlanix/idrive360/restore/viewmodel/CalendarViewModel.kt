@@ -70,7 +70,7 @@ class CalendarViewModel @Inject constructor(
 
     val displayList: LiveData<List<CalendarEventInfo>?> = _displayList
 
-    private suspend fun downloadVersionData(category: Category, versionInfo: ServerFileVersion) {
+    private suspend fun downloadVersionData(category: Category, versionInfo: ServerFileVersion): Boolean {
         val downloadRequest =
             NonSelectiveCategoryUtils.getDownloadDetail(
                 category,
@@ -81,10 +81,11 @@ class CalendarViewModel @Inject constructor(
         // The version is saved only after the file exists on disk, so a failed download leaves the
         // previous version recorded and the next load tries again.
         if (downloadedFile == null || !downloadedFile.exists()) {
-            return
+            return false
         }
 
         userRepo.savePrevCalenderXmlVersion(versionInfo)
+        return true
     }
 
     private fun loadFileInfoAndDownload(category: Category) {
@@ -215,9 +216,12 @@ class CalendarViewModel @Inject constructor(
                 return@launch
             }
             _lockUI.postValue(true)
-            downloadVersionData(Category.CALENDAR, version)
+            val isDownloaded = downloadVersionData(Category.CALENDAR, version)
             parseEvents()
-            _lmd.postValue(version.lmd!!)
+            // The version's date is shown only when its file replaced the one that is parsed.
+            if (isDownloaded) {
+                _lmd.postValue(version.lmd!!)
+            }
             _lockUI.postValue(false)
         }
     }
