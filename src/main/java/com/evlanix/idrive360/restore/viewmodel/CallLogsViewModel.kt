@@ -118,11 +118,15 @@ class CallLogsViewModel @Inject constructor(
         context: Context, isDeleteAllExisting: Boolean = false
     ) {
         _lockUI.postValue(true)
-        // The UI is locked before this check, so a null set or an empty selection returns with
-        // lockUI still true.
-        val selectedCallLogsToBeRestored = selectedCallLogs.value ?: return
+        // The UI is locked before this check, so a null set or an empty selection releases the
+        // lock before returning.
+        val selectedCallLogsToBeRestored = selectedCallLogs.value ?: run {
+            _lockUI.postValue(false)
+            return
+        }
         if (selectedCallLogsToBeRestored.isEmpty()) {
             context.displayToast(context.getString(R.string.no_call_logs_selected))
+            _lockUI.postValue(false)
             return
         }
 
@@ -157,6 +161,7 @@ class CallLogsViewModel @Inject constructor(
             }
         } else {
             context.displayToast(context.getString(R.string.no_sim_card))
+            _lockUI.postValue(false)
             clearSelection()
         }
     }
@@ -200,6 +205,7 @@ class CallLogsViewModel @Inject constructor(
         coroutineScope.launch {
             if (!networkMonitor.isNetworkConnected()) {
                 handleErrorForMessage("NO_INTERNET")
+                _lockUI.postValue(false)
                 return@launch
             }
 
