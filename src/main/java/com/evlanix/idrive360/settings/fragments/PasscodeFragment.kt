@@ -3,8 +3,6 @@ package com.evlanix.idrive360.settings.fragments
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -129,7 +127,7 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
         } else if (!circle4Filled) {
             // On the fourth digit, validation runs 500 ms later on the main thread, so the fourth
             // circle is drawn filled before the code is checked.
-            Handler(Looper.getMainLooper()).postDelayed({ validate() }, 500)
+            viewLifecycleOwner.lifecycleScope.launch { delay(500); validate() }
             // Keys are ignored from here until validate() finishes and clears this flag, so no
             // fifth digit can be added to the entered code.
             shouldDisable = true
@@ -144,12 +142,16 @@ class PasscodeFragment: Hilt_PasscodeFragment(), View.OnClickListener {
 
     // removes the last entered digit and clears the circles
     private fun callOnBackClickCircleButtonChange(errorMessage: String) {
-        // The trailing digit is dropped only from firstPasscode or secondPasscode, and never when
-        // changing the passcode. In that flow, only the circles are cleared.
+        // The trailing digit is dropped from the code being typed. When changing the passcode,
+        // it is dropped only on the back key, from the code of the current stage.
         if ((firstPasscode.isNotEmpty() && !secondAttempt) && !category.equals(getString(R.string.change_passcode_key),true)) {
             firstPasscode = firstPasscode.substring(0, firstPasscode.length - 1)
         } else if ((secondPasscode.isNotEmpty() && secondAttempt) && !category.equals(getString(R.string.change_passcode_key),true) && !category.equals(getString(R.string.change_passcode_key),true)){
             secondPasscode = secondPasscode.substring(0, secondPasscode.length - 1)
+        } else if (errorMessage.equals("onKeyBackButton", ignoreCase = true) && category.equals(getString(R.string.change_passcode_key),true)) {
+            if (changePasswordCalled) newPassCode = newPassCode.dropLast(1)
+            else if (secondAttempt) secondPasscode = secondPasscode.dropLast(1)
+            else firstPasscode = firstPasscode.dropLast(1)
         } 
         //if key back being clicked 
         if (errorMessage.equals("onKeyBackButton", ignoreCase = true)) {
