@@ -6,6 +6,7 @@ import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.app.job.JobService
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -47,11 +48,14 @@ class BatteryChangeBroadcastReceiverForNougatAndAbove : JobService() {
                 addAction(Intent.ACTION_BATTERY_CHANGED)
             }
             // Registered on the application context, so the receiver outlives this service
-            // instance until onStopJob unregisters it.
+            // instance until onStopJob or the next run unregisters it.
+            registeredReceiver?.let { applicationContext.unregisterReceiver(it) }
+            registeredReceiver = null
             applicationContext.registerReceiver(
                 batteryChangeBroadcastReceiverForMarshmallowAndBelow,
                 batteryFilter
             )
+            registeredReceiver = batteryChangeBroadcastReceiverForMarshmallowAndBelow
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -71,6 +75,7 @@ class BatteryChangeBroadcastReceiverForNougatAndAbove : JobService() {
             // Throws if the receiver was never registered; the catch then skips jobFinished and
             // the reschedule.
             applicationContext.unregisterReceiver(batteryChangeBroadcastReceiverForMarshmallowAndBelow)
+            registeredReceiver = null
             jobFinished(
                 params,
                 true
@@ -88,6 +93,8 @@ class BatteryChangeBroadcastReceiverForNougatAndAbove : JobService() {
          * and cancelJob do nothing.
          */
         private var JOB_INFO: JobInfo? = null
+
+        private var registeredReceiver: BroadcastReceiver? = null
 
         /**
          * Looks for pending job 5082 and, if found, stores it in JOB_INFO as a side effect.
