@@ -78,8 +78,8 @@ interface UploadDao {
         uri: String
     ): UploadItem?
 
-    @Query("SELECT * FROM UploadingFiles WHERE category=:category LIMIT 1")
-    suspend fun getNextSelectedItemForUploadSynchronous(category: Category): UploadItem?
+    @Query("SELECT * FROM UploadingFiles WHERE category=:category AND uploadStatus=:uploadStatus ORDER BY points DESC LIMIT 1")
+    suspend fun getNextSelectedItemForUploadSynchronous(category: Category, uploadStatus: UploadStatus = UploadStatus.ENQUEUE): UploadItem?
 
     @Query("SELECT * FROM UploadingFiles WHERE category=:category")
     fun getSelectedItemsForUpload(category: Category): LiveData<MutableList<UploadItem>>
