@@ -135,9 +135,9 @@ class CalendarXMLParser : DefaultHandler() {
                 //removing the sign and the decimals
                 if (tempVal!!.contains(".")) {
                     val index = tempVal!!.lastIndexOf(".")
-                    tempVal = tempVal!!.substring(1, index) // start with 1 as the
-                    // first one is
-                    // -
+                    tempVal = tempVal!!.substring(if (tempVal!!.startsWith("-")) 1 else 0, index) // skip the
+                    // leading - sign
+                    // if present
                 }
                 if (tempVal != null) remainderMin!!.add(tempVal!!)
                 calendarEventInfo?.reminderMin = remainderMin
