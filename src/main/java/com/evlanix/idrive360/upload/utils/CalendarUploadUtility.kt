@@ -158,6 +158,7 @@ class CalendarUploadUtility(private val mContext: Context) {
                     }
                 } catch (e: Exception) {
                     AppLogger.log(mContext, "$TAG: Exception in generateXml() -> ${e.stackTraceToString()}")
+                    sb_events.delete(0, sb_events.length)
                     // A failure on one event sets "FAIL", but later events still run, and the last
                     // one can set the result back to "SUCCESS".
                     result = "FAIL"
@@ -205,6 +206,7 @@ class CalendarUploadUtility(private val mContext: Context) {
 
             if (managedCursor == null || managedCursor.count == 0) {
                 // an empty result is dropped and the legacy calendar provider is queried instead
+                managedCursor?.close()
                 managedCursor = null
                 calendarUri = Uri.parse("content://calendar/$uri")
                 if (uri.equals("reminders", ignoreCase = true)) {
@@ -344,6 +346,7 @@ class CalendarUploadUtility(private val mContext: Context) {
                         if (checkStatus())
                             break
 
+                        try {
                         val calEventsInfo = CalendarEventInfo()
                         calEventsInfo.eventID = cursor.getString(0)// index starts from 0, not 1
                         calEventsInfo.accountType = cursor.getString(1)
@@ -390,8 +393,8 @@ class CalendarUploadUtility(private val mContext: Context) {
                                     }
                                 } else if (rule.contains("INTERVAL")) {
                                     `val` = rule.substring(9)
-                                    // A non-numeric INTERVAL throws here, which ends the whole
-                                    // event loop; the events collected so far are still written.
+                                    // A non-numeric INTERVAL throws here, and only this event is
+                                    // skipped; the other events are still written.
                                     calEventsInfo.interval = Integer.parseInt(`val`)
                                 } else if (rule.contains("BYDAY")) {
                                     // This depends on FREQ coming before BYDAY in the rule,
@@ -446,6 +449,9 @@ class CalendarUploadUtility(private val mContext: Context) {
                         // dtstart order so the XML follows that order.
                         calendarEvents[cursor.getString(0)] = calEventsInfo// using the eventid as key
                         getEventsInfo.add(cursor.getString(0))
+                        } catch (e: Exception) {
+                            AppLogger.log(mContext, "$TAG: Exception in startGeneratingCalendarXml() -> ${e.stackTraceToString()}")
+                        }
                     } while (cursor.moveToNext())
                 } catch (e: Exception) {
                     AppLogger.log(mContext, "$TAG: Exception in startGeneratingCalendarXml() -> ${e.stackTraceToString()}")
