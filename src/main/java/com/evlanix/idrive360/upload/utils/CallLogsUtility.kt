@@ -280,6 +280,7 @@ class CallLogsUtility(private val mContext: Context) {
             isCallLogExists = 1
             cursor?.close()
         } else {
+            cursor?.close()
             result = mContext.contentResolver.insert(CallLog.Calls.CONTENT_URI, values)
         }
         // The first argument is 1 when a row was inserted and the third is 1 when a matching row
