@@ -103,12 +103,12 @@ class CategoryRestoreJobsTest : AppDriver() {
         assertEquals("SUCCESS", reply?.message)
     }
 
-    private fun contact(id: Long, name: String, phone: String) {
+    private fun contact(id: Long, name: String, phone: String, given: String = name.substringBefore(" "), family: String = name.substringAfter(" ")) {
         insert(ContactsContract.Contacts.CONTENT_URI, "_id" to id, "display_name" to name)
         val columns = listOf("raw_contact_id", "mimetype") + (1..15).map { "data$it" } + listOf("photo_id", "contact_id", "display_name")
         fun row(mime: String, vararg data: Pair<String, Any?>) = insert(ContactsContract.Data.CONTENT_URI,
             *columns.map { c -> c to (data.toMap()[c] ?: mapOf("raw_contact_id" to id, "mimetype" to mime, "contact_id" to id, "display_name" to name)[c]) }.toTypedArray())
-        row(StructuredName.CONTENT_ITEM_TYPE, "data1" to name, "data2" to name.substringBefore(" "), "data3" to name.substringAfter(" "))
+        row(StructuredName.CONTENT_ITEM_TYPE, "data1" to name, "data2" to given, "data3" to family)
         row(Phone.CONTENT_ITEM_TYPE, "data1" to phone, "data2" to 2)
     }
 
@@ -175,6 +175,7 @@ class CategoryRestoreJobsTest : AppDriver() {
     fun contactsListRestoreAndShareAsVCard() {
         contact(1, "Ann Lee", "5550100")
         contact(2, "Bob Roy", "5550111")
+        contact(3, "Lee Kim", "5550122", given = "Kim", family = "Lee") // family name first
         val main = restoreScreen()
         backUp(Category.CONTACTS) { ContactUploadUtility.getInstance(app).getContactXMLFile { } }
         clear(ContactsContract.Contacts.CONTENT_URI, ContactsContract.Data.CONTENT_URI)
@@ -183,8 +184,8 @@ class CategoryRestoreJobsTest : AppDriver() {
         main.until { main.row("Ann Lee") != null && main.row("Bob Roy") != null }
 
         main.restoreAll()
-        main.until { toastSays(app.getString(R.string.success_restore_contacts, 2)) }
-        assertEquals(listOf(listOf("Ann Lee", "5550100"), listOf("Bob Roy", "5550111")), restoredContacts())
+        main.until { toastSays(app.getString(R.string.success_restore_contacts, 3)) }
+        assertEquals(listOf(listOf("Ann Lee", "5550100"), listOf("Bob Roy", "5550111"), listOf("Kim Lee", "5550122")), restoredContacts())
 
         val mail = ComponentName("org.mail", "org.mail.Compose")
         shadowOf(app.packageManager).addActivityIfNotPresent(mail)
@@ -197,7 +198,7 @@ class CategoryRestoreJobsTest : AppDriver() {
         val share = shadowOf(main).nextStartedActivity
         assertEquals(mail, share.component)
         val vcard = app.contentResolver.openInputStream(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.reader().readText()
-        assertEquals(listOf("FN:Ann Lee", "FN:Bob Roy"), vcard.lines().filter { it.startsWith("FN:") })
+        assertEquals(listOf("FN:Ann Lee", "FN:Bob Roy", "FN:Lee Kim"), vcard.lines().filter { it.startsWith("FN:") })
         assertTrue(vcard.contains("5550100"))
     }
 

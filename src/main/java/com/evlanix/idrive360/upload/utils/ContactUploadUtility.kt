@@ -1030,7 +1030,7 @@ class ContactUploadUtility(context: Context) {
 
                     if (givenName != null && givenName.trim { it <= ' ' } != "") {
                         if (displayName.contains(givenName)) {
-                            displayName = displayName.substring(givenName.length)
+                            displayName = displayName.replaceFirst(givenName, "")
                             displayName = displayName.trim { it <= ' ' }
                         } else {
                             contactDetails.givenName = null
@@ -1045,7 +1045,7 @@ class ContactUploadUtility(context: Context) {
                             if (displayName.equals(familyName, ignoreCase = true)) {
                                 contactDetails.middleName = null
                             } else {
-                                displayName = displayName.substring(middleName.length)
+                                displayName = displayName.replaceFirst(middleName, "")
                                 displayName = displayName.trim { it <= ' ' }
                             }
 
@@ -1055,7 +1055,7 @@ class ContactUploadUtility(context: Context) {
                     }
                     if (familyName != null && familyName.trim { it <= ' ' } != "") {
                         if (displayName.contains(familyName)) {
-                            displayName = displayName.substring(familyName.length)
+                            displayName = displayName.replaceFirst(familyName, "")
                             displayName = displayName.trim { it <= ' ' }
                         } else {
                             contactDetails.familyName = null
