@@ -113,10 +113,10 @@ class FileUploadManager @Inject constructor(
     ) {
         category.forEach {
             workManager.cancelAllWorkByTag(it.name)
-            if (isDbDelete) deleteEntriesFromDB(it)
         }
         // Refills the free worker slots with items of categories that were not cancelled.
         CoroutineScope(Dispatchers.Default).launch {
+            if (isDbDelete) category.forEach { uploadDataSource.deleteUploadItems(it) }
             initMaxWorks()
         }
     }
@@ -307,14 +307,18 @@ class FileUploadManager @Inject constructor(
             }
             enqueueNextUpload()
         } else {
+            var handled = false
             statusCountMap.forEach {
                 if (it.status == UploadStatus.COMPLETED) {
+                    handled = true
                     val nonSelective = it.category.isNonSelective()
                     onUploadCompleted(nonSelective, it.count)
                 }
             }
+            if (!handled) onUploadCompleted(categories.all { it.isNonSelective() }, 0)
             cleanUpResources()
         }
+        categories.forEach { it.setUploadCancelled(false) }
     }
 
     private fun cancelAllUploadWorkers() {
@@ -323,12 +327,6 @@ class FileUploadManager @Inject constructor(
 
     private fun cancelAllWorksByTag(tagName: String) {
         workManager.cancelAllWorkByTag(tagName)
-    }
-
-    private fun deleteEntriesFromDB(category: Category) {
-        CoroutineScope(Dispatchers.Default).launch {
-            uploadDataSource.deleteUploadItems(category)
-        }
     }
 
     fun cancelUniqueWork(uniqueTagName: String) {
