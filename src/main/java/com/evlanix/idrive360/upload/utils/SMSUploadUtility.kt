@@ -95,7 +95,7 @@ class SMSUploadUtility(context: Context) {
 
                         if (key == liKey) {
 
-                            var displayName = li.address!!
+                            var displayName = li.address ?: ""
                             // Only addresses that pass validatePhoneNumber go to a contacts
                             // lookup. If that lookup throws, the raw address is kept. If no
                             // contact matches, the lookup returns an empty display name.
