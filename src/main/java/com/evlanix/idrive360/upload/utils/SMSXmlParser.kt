@@ -57,6 +57,7 @@ class SMSXmlParser(ver: String?) : DefaultHandler() {
 
         //get a factory
         val spf = SAXParserFactory.newInstance()
+        spf.isNamespaceAware = true
         try {
 
             //get a new instance of parser
@@ -111,6 +112,7 @@ class SMSXmlParser(ver: String?) : DefaultHandler() {
         // Every start tag clears the version passed to the constructor, so it reads back null once
         // parsing has begun.
         version = null
+        tempVal = StringBuilder()
 
         // The Conversations element starts a fresh result list, so whatever an earlier parse
         // collected is dropped.
@@ -240,8 +242,8 @@ class SMSXmlParser(ver: String?) : DefaultHandler() {
                 } else {
                     info!!.displayName = (SmsConstant.UNKNOWN)
                 }
-                // The buffer is reset only after displayname and body, so text from other elements
-                // before them is included too.
+                // The buffer is also reset at every start tag, so only text inside this element
+                // is kept.
                 tempVal = StringBuilder()
             } else if (localName.equals(SmsConstant.BODY, ignoreCase = true) && isNew) {
                 info!!.body = (tempVal.toString())
