@@ -67,7 +67,7 @@ class ContactsViewModel @Inject constructor(
     var latestVersionInfo: ServerFileVersion? = null
 
     // Downloads the given version and stores it as the previous contact version once the file exists
-    private suspend fun downloadVersionData(category: Category, versionInfo: ServerFileVersion) {
+    private suspend fun downloadVersionData(category: Category, versionInfo: ServerFileVersion): Boolean {
         // A null version number is passed as an empty string rather than skipping the download.
         val downloadDetail = NonSelectiveCategoryUtils.getDownloadDetail(category, versionInfo.ver ?: "")
         val downloadedFile = fileDownloadManager.downloadFile(downloadDetail)
@@ -76,7 +76,9 @@ class ContactsViewModel @Inject constructor(
         // old saved version and the next load retries.
         if (downloadedFile is File && downloadedFile.exists()) {
             userRepo.savePrevContactXmlVersion(versionInfo)
+            return true
         }
+        return false
     }
 
     private fun loadFileInfoAndDownload(category: Category) {
@@ -219,10 +221,13 @@ class ContactsViewModel @Inject constructor(
             _lockUI.postValue(true)
 
             // Reuse the same download logic for manual version changes
-            downloadVersionData(Category.CONTACTS, version)
+            val isDownloaded = downloadVersionData(Category.CONTACTS, version)
 
             parseContacts()
-            _lmd.postValue(version.lmd!!)
+            // The version's date is shown only when its file replaced the one that is parsed.
+            if (isDownloaded) {
+                _lmd.postValue(version.lmd!!)
+            }
             _lockUI.postValue(false)
         }
     }
