@@ -160,10 +160,11 @@ class SMSViewModel @Inject constructor(
         coroutineScope.launch {
             if (!this@SMSViewModel.networkMonitor.isNetworkConnected()) {
                 this@SMSViewModel.handleErrorForMessage("NO_INTERNET")
+                _lockUI.postValue(false)
                 return@launch
             }
-            // The UI is locked only once the network check passes. On the offline path lockUI
-            // keeps its previous value, which starts out true.
+            // The UI is locked only once the network check passes. On the offline path lockUI,
+            // which starts out true, is released.
             _lockUI.postValue(true)
             latestVersionInfo = NonSelectiveCategoryUtils.fetchLatestVersionInfo(dataRepository, category)
 
