@@ -276,7 +276,15 @@ class UploadWorker @AssistedInject constructor(
 
         val foregroundInfo = uploader.getForegroundInfo(message)
 
-        setForeground(foregroundInfo)
+        // As in doWork, failing to start as a foreground service is only logged, so the upload
+        // goes on.
+        try {
+            setForeground(foregroundInfo)
+        } catch (ex: Exception) {
+            AppLogger.log(
+                applicationContext, "UW : notifyProgress: setForeground: ${ex.stackTraceToString()}"
+            )
+        }
     }
 
     // Maps each storage volume root in the path to "/" followed by the volume name
