@@ -19,6 +19,8 @@ import com.evlanix.idrive360.common.utility.extensions.showToast
 import com.evlanix.idrive360.common.utility.getFileIconThumbs
 import com.evlanix.idrive360.databinding.MediaDetailItemBinding
 import com.evlanix.idrive360.download.utils.FileUtils
+import com.evlanix.idrive360.restore.viewmodel.DOWNLOAD_TYPE_GIF
+import com.evlanix.idrive360.restore.viewmodel.DOWNLOAD_TYPE_VIEW
 import com.evlanix.idrive360.restore.viewmodel.MediaDetailViewModel
 import java.io.File
 
@@ -78,11 +80,11 @@ class MediaDetailStateAdapter(
             } else {
                 val mimeType = FileUtils.getMimeTypeFromExtension(fullPath)
                 // Video and audio are streamed rather than downloaded; every other type is
-                // downloaded with type 1.
+                // downloaded with DOWNLOAD_TYPE_VIEW.
                 if (mimeType.startsWith("video") || mimeType.startsWith("audio")) {
                     viewModel.createStreamingUrl(fullPath)
                 } else {
-                    downloadFile(1)
+                    downloadFile(DOWNLOAD_TYPE_VIEW)
                 }
             }
         }
@@ -109,15 +111,15 @@ class MediaDetailStateAdapter(
                     binding.progressPager
                 )
 
-                // Type 4 asks for a background download of the GIF; the static server image above
-                // is shown until it finishes and the local copy replaces it.
-                downloadFile(4)
+                // DOWNLOAD_TYPE_GIF asks for a background download of the GIF; the static server
+                // image above is shown until it finishes and the local copy replaces it.
+                downloadFile(DOWNLOAD_TYPE_GIF)
                 // Each bind of a GIF row without a local copy adds one more observer tied to the
                 // fragment's view lifecycle, so these observers pile up until that view is
                 // destroyed.
                 viewModel.isDownloadCompleted().observe(fragment.viewLifecycleOwner) { downloadDetail ->
                     downloadDetail?.let {
-                        if (viewModel.downloadType == 4) {
+                        if (viewModel.downloadType == DOWNLOAD_TYPE_GIF) {
                             val localFilePath = FileUtils.getLocalPath(fullPath)
                             binding.imgView.loadGifImage(
                                 localFilePath,

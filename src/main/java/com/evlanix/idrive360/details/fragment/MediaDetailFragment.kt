@@ -43,6 +43,10 @@ import com.evlanix.idrive360.common.utils.eventObserve
 import com.evlanix.idrive360.databinding.FragmentMediaDetailPagerBinding
 import com.evlanix.idrive360.details.adapter.MediaDetailStateAdapter
 import com.evlanix.idrive360.download.utils.FileUtils
+import com.evlanix.idrive360.restore.viewmodel.DOWNLOAD_TYPE_NONE
+import com.evlanix.idrive360.restore.viewmodel.DOWNLOAD_TYPE_SAVE
+import com.evlanix.idrive360.restore.viewmodel.DOWNLOAD_TYPE_SHARE
+import com.evlanix.idrive360.restore.viewmodel.DOWNLOAD_TYPE_VIEW
 import com.evlanix.idrive360.restore.viewmodel.MediaDetailViewModel
 import com.evlanix.permission.enums.PermissionCategory
 import com.evlanix.permission.proceedWithPermissionCheck
@@ -175,14 +179,14 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
         viewModel.isDownloadCompleted().observe(viewLifecycleOwner) {
             it?.let { downloadDetail ->
                 when (viewModel.downloadType) {
-                    // downloadType 1 opens the file in a viewer, 2 restores it to the device
-                    // (toast only), and 3 shares it. All three types clear the completed value and
-                    // reset the type to -1, so the result is not handled again when the view is
-                    // recreated.
-                    1 -> {
+                    // DOWNLOAD_TYPE_VIEW opens the file in a viewer, DOWNLOAD_TYPE_SAVE restores it
+                    // to the device (toast only), and DOWNLOAD_TYPE_SHARE shares it. All three
+                    // types clear the completed value and reset the type to DOWNLOAD_TYPE_NONE, so
+                    // the result is not handled again when the view is recreated.
+                    DOWNLOAD_TYPE_VIEW -> {
                         hideDownloadProgress(mediaBinding)
                         viewModel.isDownloadCompleted().value = null
-                        viewModel.downloadType = -1
+                        viewModel.downloadType = DOWNLOAD_TYPE_NONE
                         openFileIntent(
                             downloadDetail.fileName.substringAfterLast(
                                 "/"
@@ -190,19 +194,19 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
                         )
                     }
 
-                    // For type 2 the progress overlay is hidden and a toast is shown.
-                    2 -> {
+                    // For DOWNLOAD_TYPE_SAVE the progress overlay is hidden and a toast is shown.
+                    DOWNLOAD_TYPE_SAVE -> {
                         hideDownloadProgress(mediaBinding)
                         viewModel.isDownloadCompleted().value = null
-                        viewModel.downloadType = -1
+                        viewModel.downloadType = DOWNLOAD_TYPE_NONE
                         showToast("'${downloadDetail.fileName}' ${getString(R.string.downloaded)}"
                         )
                     }
 
-                    3 -> {
+                    DOWNLOAD_TYPE_SHARE -> {
                         hideDownloadProgress(mediaBinding)
                         viewModel.isDownloadCompleted().value = null
-                        viewModel.downloadType = -1
+                        viewModel.downloadType = DOWNLOAD_TYPE_NONE
                         viewModel.shareInternalFile()
                     }
                 }
@@ -276,7 +280,7 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
         }
 
         mediaBinding.editDownload.setOnSingleClickListener {
-            downloadFile(2)
+            downloadFile(DOWNLOAD_TYPE_SAVE)
         }
 
         // Listens for "CONFIRM_REQUEST" even though the dialog is opened with "DELETE_REQUEST". A
@@ -355,11 +359,11 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
 
     private fun exportFile() {
         // A file already stored locally is shared without downloading; otherwise it is downloaded
-        // with type 3, which shares it on completion.
+        // with DOWNLOAD_TYPE_SHARE, which shares it on completion.
         if (viewModel.isFileExist())
             viewModel.shareInternalFile()
         else
-            downloadFile(3)
+            downloadFile(DOWNLOAD_TYPE_SHARE)
     }
 
     /**
@@ -407,9 +411,9 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
     }
 
     private fun showDownloadProgress(binding: FragmentMediaDetailPagerBinding, progress: Int) {
-        // Only a restore (type 2) shows the file name and a cancel button; opening and sharing
+        // Only a restore (DOWNLOAD_TYPE_SAVE) shows the file name and a cancel button; opening and sharing
         // show a plain "downloading" overlay.
-        if (viewModel.downloadType == 2) {
+        if (viewModel.downloadType == DOWNLOAD_TYPE_SAVE) {
             binding.downloadTitle.text = getString(R.string.restoring)
             binding.downloadCancel.visibility = View.VISIBLE
             binding.downloadFileName.visibility = View.VISIBLE

@@ -15,6 +15,8 @@ import com.evlanix.common.enums.Category
 import com.evlanix.common.utils.Version
 import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.common.CommonData
+import com.evlanix.idrive360.common.RESTORE_FINISHED_NOTIFICATION_ID
+import com.evlanix.idrive360.common.RESTORE_FOREGROUND_NOTIFICATION_ID
 import com.evlanix.idrive360.common.RestoreNotificationsHelper
 import com.evlanix.idrive360.common.contracts.IRemoteDataSource
 import com.evlanix.idrive360.common.utility.NetworkMonitor
@@ -319,14 +321,15 @@ class FileDownloadManager @Inject constructor(
             category, allFileSize, downloadedFileSize
         )
         // From Android Q on, a foreground worker must declare its service type. Progress
-        // notifications share id 29 so that updates replace one another.
+        // notifications share RESTORE_FOREGROUND_NOTIFICATION_ID so that updates replace one
+        // another.
         return if (Version.isQPlus())
             ForegroundInfo(
-                29,
+                RESTORE_FOREGROUND_NOTIFICATION_ID,
                 notification,
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
             )
-        else ForegroundInfo(29, notification)
+        else ForegroundInfo(RESTORE_FOREGROUND_NOTIFICATION_ID, notification)
     }
 
     private fun notifyWithProgress(
@@ -336,7 +339,7 @@ class FileDownloadManager @Inject constructor(
     ): Notification {
         return RestoreNotificationsHelper.notifyRestoreProgress(
             category,
-            29,
+            RESTORE_FOREGROUND_NOTIFICATION_ID,
             "$downloadedFileSize file(s) restored in $allFileSize",
             allFileSize,
             downloadedFileSize
@@ -449,7 +452,7 @@ class FileDownloadManager @Inject constructor(
                 )
             }
             RestoreNotificationsHelper.showFinishedNotification(
-                210,
+                RESTORE_FINISHED_NOTIFICATION_ID,
                 downloadedCount
             )
         } else {
@@ -465,11 +468,11 @@ class FileDownloadManager @Inject constructor(
         restoreNotificationData: RestoreNotificationData,
     ) {
         if (category.isNonSelective()) {
-            // Each category gets its own notification id, offset from the 210 used by the combined
-            // finished notification.
+            // Each category gets its own notification id, offset from the
+            // RESTORE_FINISHED_NOTIFICATION_ID used by the combined finished notification.
             RestoreNotificationsHelper.showFinishedNotificationNS(
                 category,
-                category.ordinal + 210,
+                category.ordinal + RESTORE_FINISHED_NOTIFICATION_ID,
                 restoreNotificationData
             )
         }

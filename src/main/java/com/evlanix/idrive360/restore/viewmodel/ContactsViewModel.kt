@@ -147,9 +147,9 @@ class ContactsViewModel @Inject constructor(
                 shareFile(compileFile)
                 // Selection is cleared only after the share callback has received the file.
                 clearSelection()
-                restoreShareStatus.postValue(201)
+                restoreShareStatus.postValue(SHARE_SUCCESS)
             } else {
-                restoreShareStatus.postValue(202)
+                restoreShareStatus.postValue(SHARE_FAIL)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.evlanix.idrive360.R
 import com.evlanix.idrive360.base.data.models.LocalFile
 import com.evlanix.idrive360.base.data.models.UploadItem
 import com.evlanix.idrive360.common.CommonData
+import com.evlanix.idrive360.common.UPLOAD_FINISHED_NOTIFICATION_ID
 import com.evlanix.idrive360.common.UploadNotificationsHelper
 import com.evlanix.idrive360.common.contracts.ILocalDataSource
 import com.evlanix.idrive360.common.contracts.IRemoteDataSource
@@ -213,16 +214,16 @@ class FileUploadManager @Inject constructor(
         category: Category? = null, uploadedCount: Int, isLogout: Boolean = false
     ) {
         var itemTitle: String
-        // Without a category the notification id 11 is used
+        // Without a category UPLOAD_FINISHED_NOTIFICATION_ID is used
         val id = category?.let {
             // Clears the cancelled flag that cancelUpload has just set, so the category can be
             // uploaded again later. Without a category, every category's flag is cleared and the
-            // shared id 11 is used.
+            // shared UPLOAD_FINISHED_NOTIFICATION_ID is used.
             it.setUploadCancelled(false)
             it.ordinal
         } ?: run {
             cancelAllUploads(false)
-            11
+            UPLOAD_FINISHED_NOTIFICATION_ID
         }
 
         if (!isLogout) {

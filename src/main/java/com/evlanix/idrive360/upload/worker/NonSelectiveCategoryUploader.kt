@@ -12,6 +12,7 @@ import com.evlanix.idrive360.R
 import com.evlanix.idrive360.base.data.models.FileUploadResponse
 import com.evlanix.idrive360.base.data.models.LocalFile
 import com.evlanix.idrive360.base.data.models.UploadItem
+import com.evlanix.idrive360.common.UPLOAD_FOREGROUND_NOTIFICATION_ID
 import com.evlanix.idrive360.common.UploadNotificationsHelper
 import com.evlanix.idrive360.common.contracts.IRemoteDataSource
 import com.evlanix.idrive360.common.utility.cleanUpResources
@@ -62,9 +63,9 @@ class NonSelectiveCategoryUploader(
     // Android Q and later require a foreground service type; data sync is declared there, and
     // older versions use the two-argument form.
     return if (Version.isQPlus()) {
-      ForegroundInfo(9, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+      ForegroundInfo(UPLOAD_FOREGROUND_NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
     } else {
-      ForegroundInfo(9, notification)
+      ForegroundInfo(UPLOAD_FOREGROUND_NOTIFICATION_ID, notification)
     }
   }
 

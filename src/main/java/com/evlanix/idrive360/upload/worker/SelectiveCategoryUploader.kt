@@ -11,6 +11,7 @@ import com.evlanix.common.utils.Version
 import com.evlanix.idrive360.base.data.models.FileUploadResponse
 import com.evlanix.idrive360.base.data.models.LocalFile
 import com.evlanix.idrive360.base.data.models.UploadItem
+import com.evlanix.idrive360.common.UPLOAD_FOREGROUND_NOTIFICATION_ID
 import com.evlanix.idrive360.common.UploadNotificationsHelper
 import com.evlanix.idrive360.common.contracts.ILocalDataSource
 import com.evlanix.idrive360.common.utility.extensions.isUploadCancelled
@@ -38,9 +39,9 @@ class SelectiveCategoryUploader(
         val completed = uploadDataSource.totalCountForStatus(UploadStatus.COMPLETED)
         val notification = notifyWithProgress(totalComp, completed)
         return if (Version.isQPlus())
-            ForegroundInfo(9, notification, FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+            ForegroundInfo(UPLOAD_FOREGROUND_NOTIFICATION_ID, notification, FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         else
-            ForegroundInfo(9, notification)
+            ForegroundInfo(UPLOAD_FOREGROUND_NOTIFICATION_ID, notification)
     }
 
     private fun notifyWithProgress(total: Int, uploaded: Int): Notification =
