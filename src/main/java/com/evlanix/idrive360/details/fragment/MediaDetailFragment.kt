@@ -30,7 +30,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.evlanix.common.utils.Version
 import com.evlanix.idrive360.R
-import com.evlanix.idrive360.base.data.models.BrowserFolderFile
 import com.evlanix.idrive360.common.utility.Status
 import com.evlanix.idrive360.common.utility.bindableAdapters.setOnSingleClickListener
 import com.evlanix.idrive360.common.utility.extensions.getPermissionCategories
@@ -169,7 +168,7 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
                         viewModel.currentPosition,
                         false
                     )
-                    (viewModel.mediaList[viewModel.currentPosition] as BrowserFolderFile).name?.let { name ->
+                    viewModel.mediaList[viewModel.currentPosition].name?.let { name ->
                         this.setEllipsizedTitle(name)
                     }
                 }
@@ -418,7 +417,7 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
             binding.downloadCancel.visibility = View.VISIBLE
             binding.downloadFileName.visibility = View.VISIBLE
             binding.downloadFileName.text =
-                (viewModel.mediaList[viewModel.currentPosition] as BrowserFolderFile).name
+                viewModel.mediaList[viewModel.currentPosition].name
         } else {
             binding.downloadTitle.text = getString(R.string.downloading)
             binding.downloadCancel.visibility = View.GONE
@@ -446,11 +445,11 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
         // If currentPosition is past the end of the list, the title falls back to the first item.
         // This assumes the list has at least one item.
         if (viewModel.mediaList.size > viewModel.currentPosition) {
-            (viewModel.mediaList[viewModel.currentPosition] as BrowserFolderFile).name?.let { name ->
+            viewModel.mediaList[viewModel.currentPosition].name?.let { name ->
                 setEllipsizedTitle(name)
             }
         } else {
-            (viewModel.mediaList[0] as BrowserFolderFile).name?.let { name ->
+            viewModel.mediaList[0].name?.let { name ->
                 setEllipsizedTitle(name)
             }
         }
@@ -580,7 +579,7 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
         // position 0 of 5 reads "1 of 5".
         if (viewModel.mediaList.size > 0 && (viewModel.mediaList.size > viewModel.currentPosition)) {
             fileCountMenu?.isVisible = viewModel.isPhotoOrVideo(
-                "${(viewModel.mediaList[viewModel.currentPosition] as BrowserFolderFile).name}"
+                "${viewModel.mediaList[viewModel.currentPosition].name}"
             )
             if (viewModel.isFileCountVisible()) {
                 val index = viewModel.currentPosition + 1

@@ -26,9 +26,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.R
-import com.evlanix.idrive360.base.data.models.BrowseFolderApiResponse
 import com.evlanix.idrive360.base.data.models.BrowserFolderFile
-import com.evlanix.idrive360.common.utility.Resource
 import com.evlanix.idrive360.common.utility.enableAppForDefaultSMSHandler
 import com.evlanix.idrive360.common.utility.getCategoryFromFullPath
 import com.evlanix.idrive360.upload.utils.CallLogsUtility
@@ -363,7 +361,7 @@ class AccessFilesFragment : Hilt_AccessFilesFragment(), SearchView.OnQueryTextLi
         } else if (editMode) {
             "$selectedContacts ${getString(R.string.media_selected)}"
         } else
-            ((viewModel.browseFolderResult.value as Resource<BrowseFolderApiResponse>?)?.data?.path).getTitle()
+            (viewModel.browseFolderResult.value?.data?.path).getTitle()
         setEllipsizedTitle(title)
     }
 
