@@ -8,7 +8,6 @@ internal class ActivityStoreProducer(private val fragment: Fragment) :
     public override operator fun invoke(): ViewModelStore {
         // Scoped to the hosting activity, so view models here outlive this fragment and are shared
         // with sibling fragments.
-        val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

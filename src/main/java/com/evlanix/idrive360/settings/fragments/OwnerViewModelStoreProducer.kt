@@ -7,7 +7,6 @@ private class OwnerViewModelStoreProducer(private val owner: Lazy<ViewModelStore
     Function0<ViewModelStore> {
     public override operator fun invoke(): ViewModelStore {
         // Reading the lazy owner here resolves it on first store access, not at construction.
-        val viewModelStore: ViewModelStore = owner.value.viewModelStore
-        return viewModelStore
+        return owner.value.viewModelStore
     }
 }

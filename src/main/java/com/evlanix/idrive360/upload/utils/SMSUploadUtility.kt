@@ -101,9 +101,7 @@ class SMSUploadUtility(context: Context) {
                             // contact matches, the lookup returns an empty display name.
                             if (ContactsUtils.validatePhoneNumber(displayName)) {
                                 try {
-                                    val displayNameTemp: String =
-                                        getDisplayNameForNumber(displayName)
-                                    displayName = displayNameTemp
+                                    displayName = getDisplayNameForNumber(displayName)
                                 } catch (ignored: Exception) {
                                 }
                             }

@@ -72,20 +72,19 @@ fun setBold(view: TextView, isBold: Boolean) {
 @BindingAdapter("imageUri")
 fun ImageView.setImage(imageUri: String?) {
     imageUri ?: return
-    val image = this
 
-    Glide.with(image)
+    Glide.with(this)
         .load(Uri.parse(imageUri))
         .placeholder(
             AppCompatResources.getDrawable(
-                image.context,
+                context,
                 R.drawable.placeholder_bg_selective
             )
         )
         .centerCrop()
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .transition(DrawableTransitionOptions.withCrossFade())
-        .into(image)
+        .into(this)
 }
 
 @BindingAdapter("imagePath")
@@ -102,7 +101,6 @@ fun setLocalImage(image: ImageView, imagePath: String?) {
 }
 
 fun ImageView.setRemoteImage(serverPath: String?, signSuffix: String, progressBar: ProgressBar) {
-    val image = this
     serverPath?.let { imgPath ->
         val mimeType = FileUtils.getMimeTypeFromExtension(imgPath)
 
@@ -116,14 +114,14 @@ fun ImageView.setRemoteImage(serverPath: String?, signSuffix: String, progressBa
 
             val ext = serverPath.substringAfterLast(".")
             if (ext == "gif") {
-                image.loadGifImage(
+                loadGifImage(
                         imageUrl,
                         R.drawable.placeholder_bg_black,
                     signSuffix,
                     progressBar
                 )
             } else {
-                image.loadImage(
+                loadImage(
                     imageUrl,
                     R.drawable.placeholder_bg_black,
                     signSuffix,
@@ -132,14 +130,13 @@ fun ImageView.setRemoteImage(serverPath: String?, signSuffix: String, progressBa
             }
         } else {
             progressBar.visibility = View.GONE
-            image.setImageResource(getFileIcon(mimeType))
+            setImageResource(getFileIcon(mimeType))
         }
     }
 }
 
 @BindingAdapter("bind:serverPath", "bind:signSuffix")
 fun ImageView.setThumbnailImage(serverPath: String?, signSuffix: String?) {
-    val image = this
     serverPath?.let { imgPath ->
         val mimeType = FileUtils.getMimeTypeFromExtension(imgPath)
 
@@ -153,13 +150,13 @@ fun ImageView.setThumbnailImage(serverPath: String?, signSuffix: String?) {
                 getServerImageUrl(imgPath, isThumbnail = true)
             }
 
-            image.loadImage(
+            loadImage(
                 img,
                 R.drawable.placeholder_bg_selective,
                 signSuffix.orEmpty()
             )
         } else {
-            image.setImageResource(getFileIcon(mimeType))
+            setImageResource(getFileIcon(mimeType))
         }
     }
 }
@@ -219,15 +216,14 @@ private fun getServerImageUrl(path: String, isThumbnail: Boolean): String {
 fun ImageView.loadImage(
     path: String, placeHolderImg: Int, signSuffix: String
 ) {
-    val image = this
-    Glide.with(image)
+    Glide.with(this)
         .load(path)
         .signature(ObjectKey("$path - $signSuffix"))
         .thumbnail(0.05f)
         .transform(CenterCrop(), RoundedCorners(20))
-        .placeholder(AppCompatResources.getDrawable(image.context, placeHolderImg))
+        .placeholder(AppCompatResources.getDrawable(context, placeHolderImg))
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-        .into(image)
+        .into(this)
 }
 
 fun ImageView.clear() {
@@ -255,9 +251,7 @@ fun ImageView.loadImage(
     signSuffix: String,
     progressBar: ProgressBar
 ) {
-    val image = this
-
-    Glide.with(image)
+    Glide.with(this)
         .load(path)
         .signature(ObjectKey("$path - $signSuffix"))
         .listener(object : RequestListener<Drawable> {
@@ -284,9 +278,9 @@ fun ImageView.loadImage(
 
         })
         .thumbnail(0.05f)
-        .placeholder(AppCompatResources.getDrawable(image.context, placeHolderImg))
+        .placeholder(AppCompatResources.getDrawable(context, placeHolderImg))
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-        .into(image)
+        .into(this)
 }
 
 fun String.getServerImageUrl(): String {
@@ -299,9 +293,7 @@ fun ImageView.loadGifImage(
     signSuffix: String,
     progressBar: ProgressBar
 ) {
-    val image = this
-
-    Glide.with(image)
+    Glide.with(this)
         .asGif()
         .load(path)
         .signature(ObjectKey("$path - $signSuffix"))
@@ -328,6 +320,6 @@ fun ImageView.loadGifImage(
             }
         })
         .thumbnail(0.05f)
-        .placeholder(AppCompatResources.getDrawable(image.context, placeHolderImg))
-        .into(image)
+        .placeholder(AppCompatResources.getDrawable(context, placeHolderImg))
+        .into(this)
 }
