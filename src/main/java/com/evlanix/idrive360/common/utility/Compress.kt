@@ -62,11 +62,11 @@ class Compress(private var _files: ArrayList<String>?, private val _zipFile: Str
             out.close()
             //Delete the archived non-xml files after creating zip
             for (d in _files!!.indices) {
-                val isXmlFile = _files!![d].indexOf(".xml", 0, ignoreCase = false)
-                if (isXmlFile == -1 && archived.contains(_files!![d])) {
-                    val kmlfile = File(_files!![d])
-                    if (kmlfile.exists())
-                        kmlfile.delete()
+                val xmlIndex = _files!![d].indexOf(".xml", 0, ignoreCase = false)
+                if (xmlIndex == -1 && archived.contains(_files!![d])) {
+                    val archivedFile = File(_files!![d])
+                    if (archivedFile.exists())
+                        archivedFile.delete()
                 }
             }
         } catch (e: Exception) {
