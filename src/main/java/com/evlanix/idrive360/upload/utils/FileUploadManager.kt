@@ -152,13 +152,13 @@ class FileUploadManager @Inject constructor(
     }
 
     suspend fun enqueueNextUpload() {
-        val isUpgraded = CommonData.useCellularData
+        val canUseCellular = CommonData.useCellularData
         val isWifi = networkMonitor.isWifi()
         val isNetworkConnected = networkMonitor.isNetworkConnected()
         withContext(Dispatchers.Main) {
             // Only logs here; the network constraint on each work request is what actually holds
             // the upload back.
-            if (!isNetworkConnected || (!isWifi && !isUpgraded)) {
+            if (!isNetworkConnected || (!isWifi && !canUseCellular)) {
                 AppLogger.log("FUM: Waiting for an allowed network to upload.")
             }
         }

@@ -84,18 +84,18 @@ class SMSUploadUtility(context: Context) {
                     // Each map in smsList holds one entry, keyed by the index it was added at, so
                     // smsList[pos][pos] reads that entry; a map holding any other key is skipped
                     // here.
-                    val li = smsList[pos][pos]
-                    if (li != null) {
+                    val sms = smsList[pos][pos]
+                    if (sms != null) {
 
                         // Both sides are parsed to Int before comparing. A thread id that is not
                         // numeric throws NumberFormatException, which the IOException catch below
                         // does not handle.
                         val key = thread_id[i].toInt()
-                        val liKey = li.threadId!!.toInt()
+                        val smsThreadId = sms.threadId!!.toInt()
 
-                        if (key == liKey) {
+                        if (key == smsThreadId) {
 
-                            var displayName = li.address ?: ""
+                            var displayName = sms.address ?: ""
                             // Only addresses that pass validatePhoneNumber go to a contacts
                             // lookup. If that lookup throws, the raw address is kept. If no
                             // contact matches, the lookup returns an empty display name.
@@ -110,7 +110,7 @@ class SMSUploadUtility(context: Context) {
                             // once raw as "date" and once formatted as "sdate". For example, 0 is
                             // written as 1970/01/01 00:00 in UTC. If parsing fails, sdate holds
                             // the raw string.
-                            var strDate = li.date!!
+                            var strDate = sms.date!!
                             try {
                                 val netDate = Date(strDate.toLong())
                                 val loc =
@@ -131,41 +131,41 @@ class SMSUploadUtility(context: Context) {
                             try {
                                 // Missing fields are written as empty attributes rather than left
                                 // out, so every SMS element carries the same set of attributes.
-                                if (li.threadId != null) serializer.attribute(
+                                if (sms.threadId != null) serializer.attribute(
                                     "",
                                     "threadid",
-                                    li.threadId
+                                    sms.threadId
                                 )
                                 else serializer.attribute("", "threadid", "")
 
-                                if (li.eventID != null) serializer.attribute(
+                                if (sms.eventID != null) serializer.attribute(
                                     "",
                                     "eventid",
-                                    li.eventID
+                                    sms.eventID
                                 )
                                 else serializer.attribute("", "eventid", "")
 
-                                if (li.address != null) serializer.attribute(
+                                if (sms.address != null) serializer.attribute(
                                     "",
                                     "address",
-                                    li.address
+                                    sms.address
                                 )
                                 else serializer.attribute("", "address", "")
 
-                                if (li.type != null) serializer.attribute("", "type", li.type)
+                                if (sms.type != null) serializer.attribute("", "type", sms.type)
                                 else serializer.attribute("", "type", "")
 
-                                if (li.status != null) serializer.attribute(
+                                if (sms.status != null) serializer.attribute(
                                     "",
                                     "status",
-                                    li.status
+                                    sms.status
                                 )
                                 else serializer.attribute("", "status", "")
 
-                                if (li.read != null) serializer.attribute("", "read", li.read)
+                                if (sms.read != null) serializer.attribute("", "read", sms.read)
                                 else serializer.attribute("", "read", "")
 
-                                if (li.date != null) serializer.attribute("", "date", li.date)
+                                if (sms.date != null) serializer.attribute("", "date", sms.date)
                                 else serializer.attribute("", "date", "")
 
                                 serializer.attribute("", "sdate", strDate)
@@ -184,12 +184,12 @@ class SMSUploadUtility(context: Context) {
                             // in encoded form. The endTag is repeated in the catch because the
                             // first one was never reached.
                             try {
-                                if (li.body != null) serializer.text(li.body)
+                                if (sms.body != null) serializer.text(sms.body)
                                 else serializer.text("")
 
                                 serializer.endTag("", "body")
                             } catch (e: IllegalArgumentException) {
-                                serializer.text(li.body?.encode())
+                                serializer.text(sms.body?.encode())
                                 serializer.endTag("", "body")
                                 AppLogger.log(
                                     mContext,
@@ -370,7 +370,7 @@ class SMSUploadUtility(context: Context) {
                 }
                 cursor.close()
 
-                for (count_thread_id in thread_id) {
+                for (currentThreadId in thread_id) {
                     val uri = Uri.parse("content://sms/")
 
                     if (checkStatus()) {
@@ -381,8 +381,8 @@ class SMSUploadUtility(context: Context) {
                     // The condition is true unless the id both equals the previous id and is
                     // empty. In practice almost every thread is queried, since the ids were
                     // de-duplicated above.
-                    if (!(count_thread_id.equals(nullable, ignoreCase = true)
-                                && (count_thread_id.equals(
+                    if (!(currentThreadId.equals(nullable, ignoreCase = true)
+                                && (currentThreadId.equals(
                             "",
                             ignoreCase = true
                         )))
@@ -392,7 +392,7 @@ class SMSUploadUtility(context: Context) {
                             val scursor = mContext.contentResolver.query(
                                 uri,
                                 null,
-                                "thread_id=$count_thread_id",
+                                "thread_id=$currentThreadId",
                                 null,
                                 "date Desc"
                             )
@@ -402,7 +402,7 @@ class SMSUploadUtility(context: Context) {
                                     if (scursor.count != 0) {
                                         if (scursor.moveToFirst()) {
                                             do {
-                                                val npinf = SmsInfo()
+                                                val smsInfo = SmsInfo()
                                                 val map =
                                                     HashMap<Int, SmsInfo>()
                                                 eventID = scursor.getString(
@@ -410,19 +410,19 @@ class SMSUploadUtility(context: Context) {
                                                         "_id"
                                                     )
                                                 )
-                                                npinf.eventID = eventID
+                                                smsInfo.eventID = eventID
                                                 threadID = scursor.getString(
                                                     scursor.getColumnIndexOrThrow(
                                                         "thread_id"
                                                     )
                                                 )
-                                                npinf.threadId = threadID
+                                                smsInfo.threadId = threadID
                                                 address = scursor.getString(
                                                     scursor.getColumnIndexOrThrow(
                                                         "address"
                                                     )
                                                 )
-                                                npinf.address = address
+                                                smsInfo.address = address
                                                 person = scursor.getString(
                                                     scursor.getColumnIndexOrThrow(
                                                         "person"
@@ -430,43 +430,43 @@ class SMSUploadUtility(context: Context) {
                                                 )
                                                 if (person == null) {
                                                     person = "Unknown"
-                                                    npinf.contactName = person
-                                                } else npinf.contactName = person
+                                                    smsInfo.contactName = person
+                                                } else smsInfo.contactName = person
                                                 date = scursor.getString(
                                                     scursor.getColumnIndexOrThrow(
                                                         "date"
                                                     )
                                                 )
-                                                npinf.date = date
+                                                smsInfo.date = date
                                                 read = scursor.getString(
                                                     scursor.getColumnIndexOrThrow(
                                                         "read"
                                                     )
                                                 )
-                                                npinf.read = read
+                                                smsInfo.read = read
                                                 status = scursor.getString(
                                                     scursor.getColumnIndexOrThrow(
                                                         "status"
                                                     )
                                                 )
-                                                npinf.status = status
+                                                smsInfo.status = status
                                                 type = scursor.getString(
                                                     scursor.getColumnIndexOrThrow(
                                                         "type"
                                                     )
                                                 )
-                                                npinf.type = type
+                                                smsInfo.type = type
                                                 body = scursor.getString(
                                                     scursor.getColumnIndexOrThrow(
                                                         "body"
                                                     )
                                                 )
-                                                npinf.body = body
+                                                smsInfo.body = body
                                                 // count increases across all threads, so every map
                                                 // key is unique and equals that map's index in
                                                 // smsList. generateXmlWithSerializer depends on
                                                 // this.
-                                                map[count] = npinf
+                                                map[count] = smsInfo
 
                                                 smsList.add(map)
                                                 count++
@@ -492,7 +492,7 @@ class SMSUploadUtility(context: Context) {
                             )
                         }
                     }
-                    nullable = count_thread_id
+                    nullable = currentThreadId
                 }
 
                 try {

@@ -76,8 +76,8 @@ class SMSXmlParser(ver: String?) : DefaultHandler() {
             // far parsing got.
             if (dispList != null && dispList!!.size > 0) {
                 for (i in dispList.get(dispList.size - 1)!!.indices) {
-                    val inf = dispList.get(dispList.size - 1).get(i)
-                    val str = inf.body
+                    val sms = dispList.get(dispList.size - 1).get(i)
+                    val str = sms.body
                     println(str)
                 }
             }
@@ -85,8 +85,8 @@ class SMSXmlParser(ver: String?) : DefaultHandler() {
         } catch (pce: ParserConfigurationException) {
             if (dispList != null && dispList!!.size > 0) {
                 for (i in dispList.get(dispList.size - 1)!!.indices) {
-                    val inf = dispList.get(dispList.size - 1).get(i)
-                    val str = inf.body
+                    val sms = dispList.get(dispList.size - 1).get(i)
+                    val str = sms.body
                     println(str)
                 }
             }
@@ -127,11 +127,11 @@ class SMSXmlParser(ver: String?) : DefaultHandler() {
             }
         } else if (localName.equals("Timezone", ignoreCase = true)) {
             try {
-                val countz = attributes.length
-                for (i in 0 until countz) {
+                val attrCount = attributes.length
+                for (i in 0 until attrCount) {
                     var value: String?
-                    val nameq = attributes.getLocalName(i)
-                    value = attributes.getValue(nameq)
+                    val attrName = attributes.getLocalName(i)
+                    value = attributes.getValue(attrName)
                 }
 
             } catch (e: Exception) {
@@ -140,11 +140,11 @@ class SMSXmlParser(ver: String?) : DefaultHandler() {
             }
         } else if (localName.equals("Zone", ignoreCase = true)) {
             try {
-                val countz = attributes.length
-                for (i in 0 until countz) {
-                    val nameq = attributes.getLocalName(i)
+                val attrCount = attributes.length
+                for (i in 0 until attrCount) {
+                    val attrName = attributes.getLocalName(i)
                     // With several attributes on Zone, the last one read wins.
-                    timezone = attributes.getValue(nameq)
+                    timezone = attributes.getValue(attrName)
                 }
             } catch (e: Exception) {
                 Log.e("Exception::", "In zone")
@@ -156,11 +156,11 @@ class SMSXmlParser(ver: String?) : DefaultHandler() {
             try {
                 val count = attributes.length
                 for (i in 0 until count) {
-                    val nameS = attributes.getLocalName(i)
-                    if (nameS.equals("threadId", ignoreCase = true)) {
+                    val attrName = attributes.getLocalName(i)
+                    if (attrName.equals("threadId", ignoreCase = true)) {
                         // Later SMS elements inherit this thread id until the next SMSThread sets
                         // another; an SMSThread without the attribute keeps the previous value.
-                        threadId = attributes.getValue(nameS)
+                        threadId = attributes.getValue(attrName)
                     }
                 }
             } catch (e: Exception) {
@@ -173,33 +173,33 @@ class SMSXmlParser(ver: String?) : DefaultHandler() {
                 val count = attributes.length
                 for (i in 0 until count) {
                     var value: String?
-                    val nameS = attributes.getLocalName(i)
-                    value = attributes.getValue(nameS)
-                    if (nameS.equals("eventid", ignoreCase = true)) {
+                    val attrName = attributes.getLocalName(i)
+                    value = attributes.getValue(attrName)
+                    if (attrName.equals("eventid", ignoreCase = true)) {
                         info!!.eventID = (value)
-                    } else if (nameS.equals("address", ignoreCase = true)) {
+                    } else if (attrName.equals("address", ignoreCase = true)) {
                         // An empty or absent address is stored as "Unknown", so consumers never
                         // see a blank sender.
                         if (value == null || value.equals("", ignoreCase = true)) {
                             value = "Unknown"
                         }
                         info!!.address = (value)
-                    } else if (nameS.equals("body", ignoreCase = true) && !isNew) {
+                    } else if (attrName.equals("body", ignoreCase = true) && !isNew) {
                         info!!.body = (value)
-                    } else if (nameS.equals("type", ignoreCase = true)) {
+                    } else if (attrName.equals("type", ignoreCase = true)) {
                         info!!.type = (value)
-                    } else if (nameS.equals("status", ignoreCase = true)) {
+                    } else if (attrName.equals("status", ignoreCase = true)) {
                         info!!.status = (value)
-                    } else if (nameS.equals("read", ignoreCase = true)) {
+                    } else if (attrName.equals("read", ignoreCase = true)) {
                         info!!.read = (value)
-                    } else if (nameS.equals("date", ignoreCase = true)) {
+                    } else if (attrName.equals("date", ignoreCase = true)) {
                         info!!.date = (value)
-                    } else if (nameS.equals(SmsConstant.DISPLAY_NAME, ignoreCase = true) && !isNew) {
+                    } else if (attrName.equals(SmsConstant.DISPLAY_NAME, ignoreCase = true) && !isNew) {
                         if (value == null || value.equals("", ignoreCase = true)) {
                             value = "Unknown"
                         }
                         info!!.displayName = (value)
-                    } else if (nameS.equals("sdate", ignoreCase = true)) {
+                    } else if (attrName.equals("sdate", ignoreCase = true)) {
                         info?.sDate = value
                     }
                 }
