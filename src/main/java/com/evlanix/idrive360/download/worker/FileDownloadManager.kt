@@ -358,11 +358,11 @@ class FileDownloadManager @Inject constructor(
     private fun getRestoreRequest(downloadDetail: DownloadDetail): FileRestoreRequest? {
         // Returns null when there is no login response, which downloadFile treats as "cancel this
         // category".
-        val response1 = CommonData.loginResponse ?: return null
-        val userId = response1.username
-        val pass = response1.password
-        val deviceId = response1.bucket.device_id
-        val restoreHost = response1.server.webApiServer
+        val loginResponse = CommonData.loginResponse ?: return null
+        val userId = loginResponse.username
+        val pass = loginResponse.password
+        val deviceId = loginResponse.bucket.device_id
+        val restoreHost = loginResponse.server.webApiServer
         val fileList = listOf(downloadDetail.filePathServer)
         val revision = downloadDetail.version
         return FileRestoreRequest(

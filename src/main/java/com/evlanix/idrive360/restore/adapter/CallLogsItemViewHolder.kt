@@ -19,15 +19,15 @@ class CallLogsItemViewHolder(val binding: ItemCallLogsRestoreBinding) :
         notifyItem: (position: Int) -> Unit,
     ) {
         //set selected
-        var isSelected: CallLogInfo? = null
+        var selectedEntry: CallLogInfo? = null
         // Selection is matched by eventID rather than object equality, so an equal entry held in
         // the set still shows as selected. The whole set is scanned on every bind.
         selectedCallLog.forEach {
             if (it.eventID == callLogInfo.eventID) {
-                isSelected = it
+                selectedEntry = it
             }
         }
-        binding.selected = isSelected != null
+        binding.selected = selectedEntry != null
         binding.editMode = editMode
         // Only types "1" to "5" map to an icon, with "1" and "5" sharing one. Any other value,
         // including null, throws while the row is being bound.

@@ -64,9 +64,9 @@ class SMSViewModel @Inject constructor(
     private suspend fun loadVersionData(category: Category, versionInfo: ServerFileVersion) {
         // download the SMS file to local storage
         val downloadDetail = NonSelectiveCategoryUtils.getDownloadDetail(category, versionInfo.ver ?: "")
-        val fileRs = this.fileDownloadManager.downloadFile(downloadDetail = downloadDetail)
+        val downloadedFile = this.fileDownloadManager.downloadFile(downloadDetail = downloadDetail)
 
-        if (fileRs == null || !fileRs.exists()) {
+        if (downloadedFile == null || !downloadedFile.exists()) {
             // download failed, show an empty list
             onDataLoad(emptyList())
         } else {
