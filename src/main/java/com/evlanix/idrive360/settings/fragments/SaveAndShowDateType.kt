@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.first
 suspend fun saveAndShowDateType(fragment: SettingsFragment, selectedItem: Int) {
     // The index is stored as text; loadCheckedItem later parses it back with toInt.
     fragment.userRepo.saveDatePref(selectedItem.toString())
-    val isNotNull = fragment.userRepo.getDatePref().first()
+    val savedDatePref = fragment.userRepo.getDatePref().first()
     // "Not Found" marks an absent preference; then the field is left unchanged.
-    if (isNotNull != "Not Found") {
+    if (savedDatePref != "Not Found") {
         when (selectedItem) {
             0 -> {
                 fragment.binding.dateTypeInput.setText(fragment.resources.getString(R.string.first_date_format))
