@@ -72,8 +72,8 @@ object AppLogger {
             mb = appLoggerDir.length() / 1048576 // file size in MB
             try {
                 pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            } catch (e2: PackageManager.NameNotFoundException) {
-                e2.printStackTrace()
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
             }
             try {
                 // Once the file passes 20 MiB it is deleted outright rather than trimmed, so the
@@ -81,8 +81,8 @@ object AppLogger {
                 if (appLoggerDir.exists() && mb > 20) {
                     appLoggerDir.delete()
                 }
-            } catch (ex2: Exception) {
-                ex2.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             // A freshly created log always begins with the version banner before any timestamped
             // entry is appended.
@@ -103,8 +103,8 @@ object AppLogger {
                 writer.newLine()
                 writer.newLine()
                 writer.close()
-            } catch (e3: IOException) {
-                e3.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
             if (!appLoggerDir.exists()) {
                 return null
@@ -123,10 +123,10 @@ object AppLogger {
             try {
                 val now = Date()
                 time = SimpleDateFormat("E yyyy/MM/dd HH:mm:ss zzz").format(now)
-            } catch (ex2: AssertionError) {
-                ex2.printStackTrace()
-            } catch (ex2: Exception) {
-                ex2.printStackTrace()
+            } catch (e: AssertionError) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             return try {
                 writer.append(time).append(" : ").append(msg)
@@ -138,8 +138,8 @@ object AppLogger {
             } catch (ex: Exception) {
                 null
             }
-        } catch (e4: Exception) {
-            e4.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             null
         }
     }
