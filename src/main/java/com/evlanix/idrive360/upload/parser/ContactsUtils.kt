@@ -246,47 +246,47 @@ object ContactsUtils {
       val cr = mContext.contentResolver
       var cur =
           cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null)
-      var cur1: Cursor?
+      var dataCursor: Cursor?
 
       if (cur?.moveToFirst() == true) {
         do { // fetch all contacts data and check
-          val id = cur.getColumnIndex(ContactsContract.Contacts._ID)
-          val hasPhoneNumber = cur.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)
-          val columnId = cur.getString(id)
-          if (cur.getInt(hasPhoneNumber) > 0) {
-            cur1 =
+          val idCol = cur.getColumnIndex(ContactsContract.Contacts._ID)
+          val hasPhoneCol = cur.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)
+          val contactId = cur.getString(idCol)
+          if (cur.getInt(hasPhoneCol) > 0) {
+            dataCursor =
                 cr.query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
-                    arrayOf(columnId),
+                    arrayOf(contactId),
                     null)
 
-            if (cur1?.moveToFirst() == true) {
+            if (dataCursor?.moveToFirst() == true) {
               val phone =
-                  cur1.getString(
-                      cur1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                  dataCursor.getString(
+                      dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
               if (phoneNumbers.contains(phone)) {
                 isPhoneNumInDB = true
               }
-              cur1.close()
+              dataCursor.close()
             }
           } else {
-            cur1 =
+            dataCursor =
                 cr.query(
                     ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                     null,
                     ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?",
-                    arrayOf(columnId),
+                    arrayOf(contactId),
                     null)
-            if (cur1?.moveToFirst() == true) {
+            if (dataCursor?.moveToFirst() == true) {
               val email =
-                  cur1.getString(
-                      cur1.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA))
+                  dataCursor.getString(
+                      dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA))
               if (emailAddresses.contains(email)) {
                 isEmailAddInDB = true
               }
-              cur1.close()
+              dataCursor.close()
             }
           }
         } while (cur.moveToNext())
