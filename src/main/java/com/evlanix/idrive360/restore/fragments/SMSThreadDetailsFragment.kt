@@ -59,21 +59,21 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
 
         val smsLayoutView: View
         val smsDetailsList = smsDetails.asList()
-        var header1: String? = ""
+        var threadTitle: String? = ""
         var addressNumber: String? = null
-        var timeZone1: String? = null
-        // An empty list leaves the header text empty (header1 stays "") and the page shows only
+        var threadTimeZone: String? = null
+        // An empty list leaves the header text empty (threadTitle stays "") and the page shows only
         // the header.
         if (smsDetailsList.isNotEmpty()) {
             addressNumber = smsDetailsList[0].address
-            header1 = smsDetailsList[0].displayName
-            timeZone1 = smsDetailsList[0].timeZone
+            threadTitle = smsDetailsList[0].displayName
+            threadTimeZone = smsDetailsList[0].timeZone
         }
         val scrollLayoutView = ScrollView(activity)
         header = TextView(activity)
         // "Unknown" as the display name means no contact name, so the address is shown instead.
-        if (header1 != "Unknown") {
-            header!!.setText(header1)
+        if (threadTitle != "Unknown") {
+            header!!.setText(threadTitle)
         } else {
             header!!.setText(addressNumber)
         }
@@ -95,7 +95,7 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
         var prevSentMsg = ""
         var prevDate:String? = null
         var linearLayout1: LinearLayout? = null
-        var linear: RelativeLayout? = null
+        var messageLayout: RelativeLayout? = null
 
         // Use a try-catch block to handle any exceptions
         try {
@@ -115,11 +115,11 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
 
                 // Format the message date (the result is not used)
                 try {
-                    val personDate = Date(timeStamp.toLong())
-                    val timeZone = TimeZone.getTimeZone(timeZone1)
+                    val messageDate = Date(timeStamp.toLong())
+                    val timeZone = TimeZone.getTimeZone(threadTimeZone)
                     val sdf = SimpleDateFormat("MMM,dd yyyy", Locale("en"))
                     sdf.timeZone = timeZone
-                    val dateText = sdf.format(personDate)
+                    val dateText = sdf.format(messageDate)
                 } catch (e: Exception) {
                     AppLogger.log(
                         requireActivity(),
@@ -137,13 +137,13 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
                     // message in between does not reset this check.
                     if (prevReceivedDate != smsDate || prevReceivedMsg != smsBody) {
                         // linearLayout1 is built but never added to the layout; each message is
-                        // shown inside its own RelativeLayout, linear.
+                        // shown inside its own RelativeLayout, messageLayout.
                         linearLayout1 = LinearLayout(activity)
                         linearLayout1.orientation = LinearLayout.VERTICAL
                         linearLayout1.gravity = Gravity.START
                         linearLayout1.setPadding(5, 0, 0, 0)
-                        linear = RelativeLayout(activity)
-                        linear.gravity = Gravity.START
+                        messageLayout = RelativeLayout(activity)
+                        messageLayout.gravity = Gravity.START
                         time = TextView(activity)
                     } else {
                         i++
@@ -153,8 +153,8 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
                     // If the message is a sent message, display it on the right side of the screen
                     AppLogger.log(requireActivity(), "Type 2 - sent - right of screen")
                     if (prevSentDate != smsDate || prevSentMsg != smsBody) {
-                        linear = RelativeLayout(activity)
-                        linear.gravity = Gravity.END
+                        messageLayout = RelativeLayout(activity)
+                        messageLayout.gravity = Gravity.END
                         time = TextView(activity)
                     } else {
                         i++
@@ -165,13 +165,13 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
                 // Format the message timestamp (the result is not used)
                 var str_value: String?
                 try {
-                    val personName = Date(timeStamp.toLong())
+                    val messageDate = Date(timeStamp.toLong())
                     // An unknown or null zone ID makes TimeZone.getTimeZone fall back to GMT, so
                     // no exception comes from the zone here.
-                    val timeZone = TimeZone.getTimeZone(timeZone1)
+                    val timeZone = TimeZone.getTimeZone(threadTimeZone)
                     val sdf = SimpleDateFormat("MMM:dd:yyyy-HH:mm:ss", Locale("en"))
                     sdf.timeZone = timeZone
-                    str_value = sdf.format(personName)
+                    str_value = sdf.format(messageDate)
                     val temp = str_value.split("-").toTypedArray()
                 } catch (e: Exception) {
                     AppLogger.log(
@@ -216,8 +216,8 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
                     // Both children go into the RelativeLayout without rules, so they sit at its
                     // top-start corner over each other; the order of addView decides which is
                     // drawn on top.
-                    linear!!.addView(sms)
-                    linear.addView(time)
+                    messageLayout!!.addView(sms)
+                    messageLayout.addView(time)
                     prevReceivedMsg = smsBody
                     prevReceivedDate = smsDate
 
@@ -239,8 +239,8 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
                     sms!!.setBackgroundResource(R.drawable.rightpatch_new)
                     // For sent messages the time is added before the body, the reverse of the
                     // received order.
-                    linear!!.addView(time)
-                    linear.addView(sms)
+                    messageLayout!!.addView(time)
+                    messageLayout.addView(sms)
                     prevSentMsg = smsBody
                     prevSentDate = smsDate
                 }
@@ -256,7 +256,7 @@ class SMSThreadDetailsFragment : Hilt_SMSThreadDetailsFragment() {
                     layout.addView(date)
                 }
                 prevDate = smsDate.split(" ").toTypedArray()[0]
-                layout.addView(linear)
+                layout.addView(messageLayout)
                 i++
             }
         } catch (e: Exception) {
