@@ -138,10 +138,10 @@ object AndroidMediaHelper {
     }
 
     fun cacheFiles(dao: MediaDao, uploadDao: UploadDao): Int {
-        val sCount = 250
+        val batchSize = 250
         var totalCount = 0
         val uri = MediaStore.Files.getContentUri("external")
-        val al = arrayListOf<LocalFile>()
+        val batch = arrayListOf<LocalFile>()
         // Cached rows are keyed by their content URI string, which must match the withAppendedId
         // form built in the loop below. Otherwise every cached row would look deleted.
         val cacheFiles = dao.getLocalData().associateBy { it.uri }.toMutableMap()
@@ -265,23 +265,23 @@ object AndroidMediaHelper {
                 // query.
                 cacheFiles.remove(contentUri.toString())
 
-                al.add(localFile)
+                batch.add(localFile)
 
                 // Every 250 rows a copy of the batch is inserted on the IO dispatcher without
                 // waiting, so those inserts can finish after this method returns and after the
-                // deletes below run. The copy is needed because al is cleared right after.
-                if (al.size == sCount) {
-                    val listDB: ArrayList<LocalFile> = ArrayList(al)
-                    CoroutineScope(Dispatchers.IO).launch { dao.insertLocalFiles(listDB) }
-                    totalCount += sCount
-                    al.clear()
+                // deletes below run. The copy is needed because batch is cleared right after.
+                if (batch.size == batchSize) {
+                    val batchCopy: ArrayList<LocalFile> = ArrayList(batch)
+                    CoroutineScope(Dispatchers.IO).launch { dao.insertLocalFiles(batchCopy) }
+                    totalCount += batchSize
+                    batch.clear()
                 }
             }
             // The final partial batch is inserted synchronously, unlike the full batches above.
             // totalCount counts rows queued for insert, not rows confirmed written.
-            if (al.size > 0) {
-                dao.insertLocalFiles(al)
-                totalCount += al.size
+            if (batch.size > 0) {
+                dao.insertLocalFiles(batch)
+                totalCount += batch.size
             }
         }
 
@@ -335,9 +335,9 @@ object AndroidMediaHelper {
                     val size: Long = if (sizeCol == -1) 0 else it.getLong(sizeCol)
                     val existingLocalFile: LocalFile? = path?.let { filePath -> getLocalFile(filePath) }
                         ?: displayName?.let { name -> getLocalFile(name, size) }
-                    existingLocalFile?.let { localFile1 ->
-                        updateContent(localFile1, pathToUpload)
-                        return localFile1
+                    existingLocalFile?.let { existing ->
+                        updateContent(existing, pathToUpload)
+                        return existing
                     }
 
                     // When the provider exposes no _ID, the current time is used as the id.
@@ -629,12 +629,12 @@ object AndroidMediaHelper {
         var latLong: FloatArray
         try {
             if (Version.isQPlus()) {
-                var uri1 = uri
+                var originalUri = uri
                 // From Q onward location EXIF is only returned from the original file, so the URI
                 // is wrapped with setRequireOriginal before opening it.
-                uri1 = MediaStore.setRequireOriginal(uri1)
+                originalUri = MediaStore.setRequireOriginal(originalUri)
                 latLong = floatArrayOf(0.0f, 0.0f)
-                IDrive360App.appContext.contentResolver.openInputStream(uri1).use { inStream ->
+                IDrive360App.appContext.contentResolver.openInputStream(originalUri).use { inStream ->
                     if (inStream != null) {
                         val exifInterface = ExifInterface(inStream)
                         // getLatLong fills the array only when EXIF has GPS data, so without GPS
