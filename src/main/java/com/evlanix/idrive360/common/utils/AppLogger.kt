@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.Log
 import com.evlanix.idrive360.IDrive360App
+import com.evlanix.idrive360.common.FILE_LOGGER
+import com.evlanix.idrive360.common.FOLDER_LOGGER
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -24,11 +26,11 @@ object AppLogger {
      */
     fun getLogFile(context: Context): File {
         val filesDir = context.filesDir
-        val appLoggerDir = File(filesDir, "Applogger")
+        val appLoggerDir = File(filesDir, FOLDER_LOGGER)
         if (!appLoggerDir.exists()) {
             appLoggerDir.mkdir()
         }
-        val file = File(appLoggerDir, "idrive360_log.txt")
+        val file = File(appLoggerDir, FILE_LOGGER)
         if (!file.exists()) {
             try {
                 file.createNewFile()
@@ -58,11 +60,11 @@ object AppLogger {
     private fun writeLogEntry(context: Context, msg: String?): Throwable? {
         val filesDir: File
         var appLoggerDir: File
-        val logFile = "idrive360_log.txt"
+        val logFile = FILE_LOGGER
         val mb: Long
         return try {
             filesDir = context.filesDir
-            appLoggerDir = File(filesDir, "Applogger")
+            appLoggerDir = File(filesDir, FOLDER_LOGGER)
             if (!appLoggerDir.exists()) {
                 appLoggerDir.mkdir()
             }
@@ -178,11 +180,11 @@ object AppLogger {
     fun writeNewVersionToLogFile(context: Context) {
         try {
             val filesDir = context.filesDir
-            var appLoggerDir = File(filesDir, "Applogger")
+            var appLoggerDir = File(filesDir, FOLDER_LOGGER)
             if (!appLoggerDir.exists()) {
                 appLoggerDir.mkdir()
             }
-            val logFileName = "idrive360_log.txt"
+            val logFileName = FILE_LOGGER
             appLoggerDir = File(appLoggerDir, logFileName)
             try {
                 pInfo = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -18,6 +18,7 @@ import com.evlanix.common.enums.Category
 import com.evlanix.common.utils.Version
 import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.base.data.models.LocalFile
+import com.evlanix.idrive360.common.FILES_PROVIDER
 import com.evlanix.idrive360.common.utility.extensions.encode
 import com.evlanix.idrive360.common.utility.extensions.mask
 import com.evlanix.idrive360.common.utils.AppLogger
@@ -696,7 +697,7 @@ object AndroidMediaHelper {
         return path?.let {
             FileProvider.getUriForFile(
                 IDrive360App.appContext,
-                "com.evlanix.idrive360.provider",
+                FILES_PROVIDER,
                 File(it)
             )
         }
@@ -707,7 +708,7 @@ object AndroidMediaHelper {
      * be built, the input is returned as it came.
      */
     fun buildLocalFileUri(fileUri: Uri): Uri = when {
-        fileUri.toString().contains("com.evlanix.idrive360.provider") -> fileUri
+        fileUri.toString().contains(FILES_PROVIDER) -> fileUri
         else -> localFileUri(fileUri)
     } ?: fileUri
 }

@@ -30,6 +30,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.evlanix.common.utils.Version
 import com.evlanix.idrive360.R
+import com.evlanix.idrive360.common.FILES_PROVIDER
 import com.evlanix.idrive360.common.utility.Status
 import com.evlanix.idrive360.common.utility.bindableAdapters.setOnSingleClickListener
 import com.evlanix.idrive360.common.utility.extensions.getPermissionCategories
@@ -476,7 +477,7 @@ class MediaDetailFragment : Hilt_MediaDetailFragment() {
                             val selectedFile = File(filePath)
                             val apkURI = FileProvider.getUriForFile(
                                 requireContext(),
-                                "com.evlanix.idrive360.provider",
+                                FILES_PROVIDER,
                                 selectedFile
                             )
                             intent.setDataAndType(apkURI, mimeType)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.base.base_ui.BaseViewModel
+import com.evlanix.idrive360.common.FILES_PROVIDER
 import com.evlanix.idrive360.common.contracts.ILocalDataSource
 import com.evlanix.idrive360.common.utility.NetworkMonitor
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
@@ -112,7 +113,7 @@ class TextEditorViewModel @Inject constructor(
                     selectedUri = if (file != null) {
                         FileProvider.getUriForFile(
                             IDrive360App.appContext,
-                            "com.evlanix.idrive360.provider",
+                            FILES_PROVIDER,
                             file
                         )
                     } else {

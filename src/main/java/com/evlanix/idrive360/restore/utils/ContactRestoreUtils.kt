@@ -30,6 +30,7 @@ import com.evlanix.common.enums.Category
 import com.evlanix.common.utils.Version
 import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.R
+import com.evlanix.idrive360.common.FILES_PROVIDER
 import com.evlanix.idrive360.common.utility.Decompress
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.download.utils.FileUtils
@@ -1341,7 +1342,7 @@ object ContactRestoreUtils {
      * declared for the provider.
      */
     fun shareContactFile(sharableAppIntent: Intent, vcfFile: File, startActivity: (Intent)-> Unit){
-        val uri = FileProvider.getUriForFile(IDrive360App.appContext, "com.evlanix.idrive360.provider", vcfFile)
+        val uri = FileProvider.getUriForFile(IDrive360App.appContext, FILES_PROVIDER, vcfFile)
         sharableAppIntent.apply {
             putExtra(Intent.EXTRA_STREAM, uri)
             putExtra(Intent.EXTRA_SUBJECT, IDrive360App.appContext.getString(R.string.mail_subject_for_share_contacts))

@@ -16,6 +16,9 @@ import androidx.core.content.FileProvider
 import com.evlanix.idrive360.R
 import com.evlanix.idrive360.base.base_ui.BaseViewModel
 import com.evlanix.idrive360.common.Constants
+import com.evlanix.idrive360.common.FILES_PROVIDER
+import com.evlanix.idrive360.common.FILE_LOGGER
+import com.evlanix.idrive360.common.FOLDER_LOGGER
 import com.evlanix.idrive360.common.utility.getVersionName
 import com.evlanix.idrive360.common.utility.hideSoftKeyboard
 import com.evlanix.idrive360.common.utility.prefs.UserRepo
@@ -56,13 +59,13 @@ class ReportProblem : Hilt_ReportProblem() {
         try {
             // Attaching the log is optional: a missing file is skipped, and a failure to build the
             // URI is logged so the email is still sent without it.
-            val folder = File(requireActivity().filesDir, "Applogger")
-            val file = File(folder, "idrive360_log.txt")
+            val folder = File(requireActivity().filesDir, FOLDER_LOGGER)
+            val file = File(folder, FILE_LOGGER)
             if (file.exists()) {
                 intent.putExtra(
                     Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(
-                        requireActivity(), "com.evlanix.idrive360.provider",
+                        requireActivity(), FILES_PROVIDER,
                         file
                     )
                 )

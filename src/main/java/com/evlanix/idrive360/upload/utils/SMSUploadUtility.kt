@@ -78,7 +78,7 @@ class SMSUploadUtility(context: Context) {
                     // closed and the partial sms.xml is left on disk with no checksum reported.
                     if (checkStatus()) {
                         os.close()
-                        return "Upload Cancelled"
+                        return SmsConstant.CANCELLED
                     }
 
                     // Each map in smsList holds one entry, keyed by the index it was added at, so
@@ -374,7 +374,7 @@ class SMSUploadUtility(context: Context) {
                     val uri = Uri.parse("content://sms/")
 
                     if (checkStatus()) {
-                        result = "Upload Cancelled"
+                        result = SmsConstant.CANCELLED
                         break
                     }
 
@@ -497,7 +497,7 @@ class SMSUploadUtility(context: Context) {
 
                 try {
                     if (checkStatus()) {
-                        result = "Upload Cancelled"
+                        result = SmsConstant.CANCELLED
                     } else {
                         // Threads that yield no rows leave smsList empty, and this is reported as
                         // "No SMS" rather than producing an empty XML.
@@ -550,7 +550,7 @@ class SMSUploadUtility(context: Context) {
         // A cancel at any point overrides whatever result was set, including after a successful
         // zip.
         if (checkStatus()) {
-            result = "Upload Cancelled"
+            result = SmsConstant.CANCELLED
         }
         return result
     }

@@ -428,7 +428,7 @@ class UploadWorker @AssistedInject constructor(
             )
         }
 
-        if (uploadResponse == null || uploadResponse.message != "SUCCESS") {
+        if (uploadResponse == null || uploadResponse.message != SERVER_MESSAGE_SUCCESS) {
 
             AppLogger.log(
                 "UW File Upload Failed - response: $uploadResponse" +
