@@ -212,16 +212,22 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         assertTrue(main.startedLogin())
     }
 
-    @Test
-    fun backupOnChargeStoresTheChosenCategoriesAndFoldersAndArmsTheChargeWorker() {
+    /** The charge backup's screen, opened from settings, with [categories] and the camera folder of Photos ticked. */
+    private fun chargeChoice(vararg categories: String): MainActivity {
         photos()
         val main = signedInMain().get()
         main.openSettings()
         main.tap(R.id.backupOnChargePreference) { main.shows(R.id.autoBackupItems) }
-        main.choose("Contacts", "SMS")
+        main.choose(*categories)
         main.settled()
         main.row("Photos").performClick()
         main.choose("Camera")
+        return main
+    }
+
+    @Test
+    fun backupOnChargeStoresTheChosenCategoriesAndFoldersAndArmsTheChargeWorker() {
+        val main = chargeChoice("Contacts", "SMS")
         show(main, "charge-choice")
         main.tap(R.id.doneOrNext) { main.shows(R.id.passcode_layout) }
         waitFor { main.text(R.id.backup_charge_description) == app.getString(R.string.enabled) && chargeWork()?.size == 1 }
@@ -233,14 +239,7 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
 
     @Test
     fun untickingThePhotosFolderLeftLeavesPhotosOutOfTheChargeBackup() {
-        photos()
-        val main = signedInMain().get()
-        main.openSettings()
-        main.tap(R.id.backupOnChargePreference) { main.shows(R.id.autoBackupItems) }
-        main.choose("Contacts")
-        main.settled()
-        main.row("Photos").performClick()
-        main.choose("Camera")
+        val main = chargeChoice("Contacts")
         main.settled()
         main.row("Camera").performClick()
         waitFor { !selected(main.row("Camera")) }

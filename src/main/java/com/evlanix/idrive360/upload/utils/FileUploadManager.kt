@@ -308,15 +308,13 @@ class FileUploadManager @Inject constructor(
             }
             enqueueNextUpload()
         } else {
-            var handled = false
             statusCountMap.forEach {
                 if (it.status == UploadStatus.COMPLETED) {
-                    handled = true
                     val nonSelective = it.category.isNonSelective()
                     onUploadCompleted(nonSelective, it.count)
                 }
             }
-            if (!handled) onUploadCompleted(categories.all { it.isNonSelective() }, 0)
+            if (statusCountMap.none { it.status == UploadStatus.COMPLETED }) onUploadCompleted(categories.all { it.isNonSelective() }, 0)
             cleanUpResources()
         }
         categories.forEach { it.setUploadCancelled(false) }
