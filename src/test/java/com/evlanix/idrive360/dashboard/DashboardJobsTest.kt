@@ -11,15 +11,18 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evlanix.common.enums.Category
 import com.evlanix.common.enums.Category.*
 import com.evlanix.idrive360.AppDriver
 import com.evlanix.idrive360.R
+import com.evlanix.idrive360.base.data.models.UploadItem
 import com.evlanix.idrive360.dashboard.adapter.MediaAdapter
 import com.evlanix.idrive360.dashboard.enums.CategoryUIResources
 import com.evlanix.idrive360.dashboard.model.MediaSectionItem
+import com.evlanix.idrive360.upload.enums.UploadStatus
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -140,6 +143,14 @@ class DashboardJobsTest : PhoneWithMedia() {
         val main = dashboard("dash_1")
         waitFor { main.findViewById<TextView>(R.id.id_photos_videos_count)!!.text == "4" }
         assertTrue(app.getString(R.string.photos_videos_not_protected_txt) in show(main, "dashboard"))
+
+        // three uploads end at once: the ring shows all three done
+        runBlocking(Dispatchers.IO) {
+            app.uploadDataSource.saveItemsToUpload((1..3).map { UploadItem(PHOTOS, "u$it", "u$it", "u$it", uploadStatus = UploadStatus.COMPLETED) })
+        }
+        val ring = main.findViewById<ProgressBar>(R.id.id_circular_progress_bar)!!
+        waitFor { ring.max == 3 }
+        assertEquals(3, ring.progress)
     }
 
 }

@@ -19,6 +19,8 @@ import com.evlanix.idrive360.common.datasource.remote.RemoteDataSource
 import com.evlanix.idrive360.common.datasource.remote.retrofit.ApiService
 import com.evlanix.idrive360.common.datasource.remote.retrofit.MultipleConverterFactory
 import com.evlanix.idrive360.common.datasource.remote.retrofit.SecureApiService
+import com.evlanix.idrive360.common.utility.NetworkMonitor
+import com.evlanix.idrive360.common.utility.NetworkStatus
 import com.evlanix.idrive360.common.utility.extensions.encode
 import com.evlanix.idrive360.download.contracts.DownloadProgressHandler
 import com.evlanix.idrive360.download.db.models.DownloadDetail
@@ -139,5 +141,36 @@ class DownloadEngineTest {
         FileDownloadManager.initMaxWorks()
         await("failed file ends the restore", { wifi(true) }) { queue.totalCount() == 0L }
         assertFalse(File(gone.localPathToSave).exists())
+    }
+}
+
+/** The app's network monitor told of two networks: its own JVM, as the managers it tells keep the first app they see. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkStatusTest {
+    private val app get() = RuntimeEnvironment.getApplication() as IDrive360App
+
+    @Test
+    fun theNetworkStatusIsTheLastOneReportedAndFollowsTheNetworkThatStays() {
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val others = cm.networkCallbacks.toSet()
+        val monitor = NetworkMonitor(app).apply { startNetworkCallback() }
+        val callback = (cm.networkCallbacks - others).single()
+        fun caps(transport: Int) = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(transport) }
+        val wifi = ShadowNetwork.newInstance(21)
+        val cellular = ShadowNetwork.newInstance(22)
+        callback.onAvailable(wifi)
+        callback.onCapabilitiesChanged(wifi, caps(NetworkCapabilities.TRANSPORT_WIFI))
+        shadowOf(Looper.getMainLooper()).idle()
+        // two changes before the main thread runs: the last one holds
+        callback.onAvailable(cellular)
+        callback.onCapabilitiesChanged(cellular, caps(NetworkCapabilities.TRANSPORT_CELLULAR))
+        callback.onCapabilitiesChanged(wifi, caps(NetworkCapabilities.TRANSPORT_WIFI))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NetworkStatus.NETWORK_WIFI to NetworkStatus.NETWORK_WIFI, monitor.networkStatus to monitor.networkStatusLiveData.value)
+        // Wi-Fi goes, cellular stays
+        callback.onLost(wifi)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NetworkStatus.NETWORK_CELLULAR to NetworkStatus.NETWORK_CELLULAR, monitor.networkStatus to monitor.networkStatusLiveData.value)
+        monitor.stopNetworkCallback()
     }
 }

@@ -1,12 +1,15 @@
 package com.evlanix.idrive360.restore
 
+import android.os.Parcel
 import android.provider.CalendarContract
 import com.evlanix.idrive360.IDrive360App
 import com.evlanix.idrive360.restore.sms.SMSRestoreUtils
 import com.evlanix.idrive360.restore.utils.CalendarRestoreUtils
 import com.evlanix.idrive360.restore.utils.RestoreStatus
 import com.evlanix.idrive360.upload.model.calendar.CalendarEventInfo
+import com.evlanix.idrive360.upload.model.calendar.evengtsInfoList
 import com.evlanix.idrive360.upload.model.sms.SmsInfo
+import com.evlanix.idrive360.upload.model.sms.smsInfoList
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +53,27 @@ class RestoreCountsTest {
             assertEquals(1, it.count)
             it.moveToFirst()
             assertEquals(15, it.getInt(0))
+        }
+
+        // an event without a title (the backup then holds none) restores once too
+        val untitled = CalendarEventInfo(dtstart = 1_700_100_000_000, dtend = 1_700_103_600_000)
+        assertEquals(RestoreStatus(1, 0, 0), CalendarRestoreUtils.restoreCalenderEvents(listOf(untitled), false))
+        assertEquals(RestoreStatus(0, 0, 1), CalendarRestoreUtils.restoreCalenderEvents(listOf(untitled), false))
+    }
+
+    @Test
+    fun calendarAndSmsListsKeepTheirItemsThroughAParcel() {
+        val events = evengtsInfoList().apply { add(CalendarEventInfo(title = "Dentist", dtstart = 1_700_000_000_000)) }
+        val messages = smsInfoList().apply { add(SmsInfo(address = "+100", body = "hi")) }
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeParcelable(events, 0)
+            parcel.writeParcelable(messages, 0)
+            parcel.setDataPosition(0)
+            assertEquals(events, parcel.readParcelable<evengtsInfoList>(javaClass.classLoader))
+            assertEquals(messages, parcel.readParcelable<smsInfoList>(javaClass.classLoader))
+        } finally {
+            parcel.recycle()
         }
     }
 }

@@ -14,6 +14,8 @@ import com.evlanix.idrive360.dashboard.MainActivity
 import com.evlanix.idrive360.settings.model.AutoBackupPreferences
 import com.evlanix.idrive360.settings.model.ScheduleBackupOptions
 import com.evlanix.idrive360.upload.auto_backup.charge.AutoBackupOnChargeHelper
+import com.evlanix.idrive360.upload.auto_backup.charge.receiver.BatteryChangeBroadcastReceiverForMarshmallowAndBelow
+import com.evlanix.idrive360.upload.auto_backup.charge.service.BatteryChangeService
 import com.evlanix.idrive360.upload.auto_backup.schedule.AutoBackupOnScheduleHelper
 import com.evlanix.idrive360.upload.utils.triggerLocalSyncWorker
 import java.util.Calendar
@@ -22,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +84,10 @@ class AutoBackupJobsTest : AppDriver() {
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
             .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC))
         online({ app.sendBroadcast(Intent(BatteryManager.ACTION_CHARGING)) }) { versions("calllogs.xml", token).size == 1 }
+
+        // before Nougat a service holds the battery receiver: each stop takes its receiver with it
+        repeat(2) { Robolectric.buildService(BatteryChangeService::class.java).create().destroy() }
+        assertEquals(0, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryChangeBroadcastReceiverForMarshmallowAndBelow })
     }
 
     @Test

@@ -45,6 +45,9 @@ class NetworkMonitor @Inject @RequiresPermission("android.permission.ACCESS_NETW
 
     var networkStatus = NetworkStatus.NETWORK_NONE
 
+    // The last status handed on, null until the first report; a posted value may not be set yet.
+    private var reportedStatus: NetworkStatus? = null
+
     fun startNetworkCallback() {
         AppLogger.log("NET: startNetworkCallback")
         val cm =
@@ -71,11 +74,12 @@ class NetworkMonitor @Inject @RequiresPermission("android.permission.ACCESS_NETW
 
     // Watches network changes
     private val networkCallback: NetworkCallback = object : NetworkCallback() {
-        // Keyed by Network.toString(); connected means at least one entry remains, e.g. Wi-Fi and
-        // cellular both up gives size 2, and losing Wi-Fi leaves size 1.
-        val availableNetworks = mutableListOf<String>()
+        // Keyed by Network.toString(), each with its last reported capabilities; connected means at
+        // least one entry remains, e.g. Wi-Fi and cellular both up gives size 2, and losing Wi-Fi
+        // leaves size 1.
+        val availableNetworks = mutableMapOf<String, NetworkCapabilities?>()
         override fun onAvailable(network: Network) {
-            availableNetworks.add(network.toString())
+            availableNetworks.putIfAbsent(network.toString(), null)
             // Only the connected flag changes here; status and the managers update in
             // onCapabilitiesChanged, which follows with the transport details.
             isNetworkConnected = availableNetworks.size > 0
@@ -87,6 +91,7 @@ class NetworkMonitor @Inject @RequiresPermission("android.permission.ACCESS_NETW
             networkCapabilities: NetworkCapabilities
         ) {
             super.onCapabilitiesChanged(network, networkCapabilities)
+            availableNetworks[network.toString()] = networkCapabilities
             cellular = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
             wifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
             // Cellular wins over Wi-Fi when one network reports both transports.
@@ -97,9 +102,10 @@ class NetworkMonitor @Inject @RequiresPermission("android.permission.ACCESS_NETW
             } else {
                 NetworkStatus.NETWORK_NONE
             }
-            // Compares with the last posted LiveData value, so the download and upload managers
-            // are told only on a real status change, not on every capability update.
-            if (currentNetworkStatus != networkState.value) {
+            // Compares with the last status handed on, so the download and upload managers are told
+            // only on a real status change, not on every capability update.
+            if (currentNetworkStatus != reportedStatus) {
+                reportedStatus = currentNetworkStatus
                 networkState.postValue(currentNetworkStatus)
                 networkStatus = currentNetworkStatus
                 FileDownloadManager.onNetworkChanged(isNetworkConnected, currentNetworkStatus)
@@ -111,13 +117,11 @@ class NetworkMonitor @Inject @RequiresPermission("android.permission.ACCESS_NETW
         override fun onLost(network: Network) {
             availableNetworks.remove(network.toString())
             isNetworkConnected = availableNetworks.size > 0
-            // Transport flags survive while another network is still listed, so after losing one
-            // of two networks the status keeps the last reported transport.
-            if (!isNetworkConnected) {
-                // Set cellular and wifi flags to false.
-                cellular = false
-                wifi = false
-            }
+            // Transport flags follow a network that is still listed, so losing Wi-Fi while
+            // cellular stays gives cellular; with none left both are false.
+            val remainingCapabilities = availableNetworks.values.lastOrNull()
+            cellular = remainingCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+            wifi = remainingCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
 
             val currentNetworkStatus: NetworkStatus = if (cellular) {
                 NetworkStatus.NETWORK_CELLULAR
@@ -127,7 +131,8 @@ class NetworkMonitor @Inject @RequiresPermission("android.permission.ACCESS_NETW
                 NetworkStatus.NETWORK_NONE
             }
 
-            if (currentNetworkStatus != networkState.value) {
+            if (currentNetworkStatus != reportedStatus) {
+                reportedStatus = currentNetworkStatus
                 networkState.postValue(currentNetworkStatus)
                 networkStatus = currentNetworkStatus
                 FileDownloadManager.onNetworkChanged(isNetworkConnected, currentNetworkStatus)

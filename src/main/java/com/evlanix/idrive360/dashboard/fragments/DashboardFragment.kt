@@ -187,9 +187,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
             if (pendingCount > 0) {
                 binding.idBackupButton.visibility = View.GONE
             }
-            // Progress is set before max; with max at 0 and no statuses, both stay 0.
-            binding.idCircularProgressBar.progress = uploadedCount
+            // Max is set before progress, which the bar clamps to its max; with no statuses both are 0.
             binding.idCircularProgressBar.max = totalCount
+            binding.idCircularProgressBar.progress = uploadedCount
             binding.idPhotosVideosCount.text =
                 when {
                     pendingCount > 0 -> pendingCount.toString() + getString(R.string.count_left)

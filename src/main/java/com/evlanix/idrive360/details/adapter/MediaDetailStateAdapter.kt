@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evlanix.idrive360.R
@@ -18,6 +19,7 @@ import com.evlanix.idrive360.common.utility.bindableAdapters.setRemoteImage
 import com.evlanix.idrive360.common.utility.extensions.showToast
 import com.evlanix.idrive360.common.utility.getFileIconThumbs
 import com.evlanix.idrive360.databinding.MediaDetailItemBinding
+import com.evlanix.idrive360.download.db.models.DownloadDetail
 import com.evlanix.idrive360.download.utils.FileUtils
 import com.evlanix.idrive360.restore.viewmodel.DOWNLOAD_TYPE_GIF
 import com.evlanix.idrive360.restore.viewmodel.DOWNLOAD_TYPE_VIEW
@@ -63,6 +65,9 @@ class MediaDetailStateAdapter(
          * the layout, so holders and layout share one state.
          */
         private val viewModel: MediaDetailViewModel by fragment.viewModels()
+
+        /** This row's watch for its GIF download, replaced on each bind. */
+        private var gifDownloadObserver: Observer<DownloadDetail?>? = null
 
         private fun launchMedia(
             mediaFile: BrowserFolderFile?,
@@ -114,12 +119,11 @@ class MediaDetailStateAdapter(
                 // DOWNLOAD_TYPE_GIF asks for a background download of the GIF; the static server
                 // image above is shown until it finishes and the local copy replaces it.
                 downloadFile(DOWNLOAD_TYPE_GIF)
-                // Each bind of a GIF row without a local copy adds one more observer tied to the
-                // fragment's view lifecycle, so these observers pile up until that view is
-                // destroyed.
-                viewModel.isDownloadCompleted().observe(fragment.viewLifecycleOwner) { downloadDetail ->
+                // One observer per row, tied to the fragment's view lifecycle; bind removes the
+                // previous one, and only the download of this row's file is taken.
+                gifDownloadObserver = Observer<DownloadDetail?> { downloadDetail ->
                     downloadDetail?.let {
-                        if (viewModel.downloadType == DOWNLOAD_TYPE_GIF) {
+                        if (viewModel.downloadType == DOWNLOAD_TYPE_GIF && it.filePathServer == fullPath) {
                             val localFilePath = FileUtils.getLocalPath(fullPath)
                             binding.imgView.loadGifImage(
                                 localFilePath,
@@ -133,7 +137,7 @@ class MediaDetailStateAdapter(
                             viewModel.isDownloadCompleted().value = null
                         }
                     }
-                }
+                }.also { viewModel.isDownloadCompleted().observe(fragment.viewLifecycleOwner, it) }
 
             } else {
                 // Without a local copy or a connection nothing is loaded, and the user is told
@@ -155,6 +159,7 @@ class MediaDetailStateAdapter(
             openFileIntent: (String?, String?, Boolean) -> Unit,
             downloadFile: (Int) -> Unit,
         ) {
+            gifDownloadObserver?.let { viewModel.isDownloadCompleted().removeObserver(it) }
             //get File Path
             if (!path.endsWith("/")) path = "$path/"
             // An item's own path takes precedence over the adapter's base folder; it is joined

@@ -95,9 +95,10 @@ object CalendarRestoreUtils {
     private fun toMillis(time: Long?): Long = (time ?: 0L).let { if (it in 1 until 100_000_000_000L) it * 1000 else it }
 
     private fun isEventExists(title: String?, start: Long, end: Long): Boolean {
-        val selection = "${Events.TITLE} IS ? AND ${Events.DTSTART} = ? AND (${Events.DTEND} = ? OR ${Events.DTEND} IS NULL)"
+        // A selection argument can't be null, so an event without a title matches one with an empty title.
+        val selection = "IFNULL(${Events.TITLE}, '') = ? AND ${Events.DTSTART} = ? AND (${Events.DTEND} = ? OR ${Events.DTEND} IS NULL)"
         return resolver.query(Events.CONTENT_URI, arrayOf(Events._ID), selection,
-            arrayOf(title, start.toString(), end.toString()), null)?.use { it.moveToFirst() } ?: false
+            arrayOf(title.orEmpty(), start.toString(), end.toString()), null)?.use { it.moveToFirst() } ?: false
     }
 
     private fun getLocalCalendarId(): Long? {

@@ -1127,6 +1127,9 @@ object ContactRestoreUtils {
             }
             var rawContactID: String
             var updateQuery = ArrayList<ContentProviderOperation>()
+            // Contacts whose batch failed, and the first contact of the batch being queued
+            var failedContacts = 0
+            var batchStart = 0
             for (i in 0 until uniqueContactList.size) {
                 isContactExist = false
                 isUpdateValue = true
@@ -1212,7 +1215,8 @@ object ContactRestoreUtils {
                         // inserts for contacts whose raw contact row already exists.
                         myCon.contentResolver.applyBatch(ContactsContract.AUTHORITY, updateQuery)
                     } catch (e: Exception) {
-                        // a failed batch is skipped without logging
+                        // the contacts queued in a failed batch are counted as failed
+                        failedContacts += i + 1 - batchStart
                     } finally {
                         try {
                             // On the last contact nothing carries over to a later batch, so the
@@ -1229,11 +1233,11 @@ object ContactRestoreUtils {
                     }
                     // operations beyond the batch limit are carried over to the next batch
                     updateQuery = updateQueryNew
+                    batchStart = i + 1
                 }
             }
-            // The restored count is the number of unique contacts, whether or not every batch
-            // succeeded.
-            RestoreStatus(totalContacts - skippedContacts, 0, skippedContacts)
+            // The restored count is the number of unique contacts less those of failed batches.
+            RestoreStatus(totalContacts - skippedContacts - failedContacts, failedContacts, skippedContacts)
         } catch (exception: Exception) {
             AppLogger.log(myCon, "Exception in ContactRestoreUtils -> restore() :: " + exception.stackTraceToString())
             // This line is logged on the failure path, and the zero status below is returned.

@@ -287,16 +287,15 @@ class UploadWorker @AssistedInject constructor(
         }
     }
 
-    // Maps each storage volume root in the path to "/" followed by the volume name
+    // Maps the storage volume root in the path to "/" followed by the volume name
     private fun processLocalPath(localPath: String): String {
 
-        var processedPath = ""
+        var processedPath = localPath
         for (volume in FileUtils.getStorageVolumes()) {
-            // Each pass starts again from the original localPath, so only the last volume's
-            // replacement is kept. If that volume's root is not in the path, the result is the
-            // unchanged path, even when an earlier volume matched. With no volumes at all, the
-            // empty string is returned.
+            // The first volume whose root is in the path maps it, whatever its place in the list.
+            // With no volumes, or none in the path, the path stays as it is.
             processedPath = localPath.replaceFirst(volume.first, "/${volume.second}")
+            if (processedPath != localPath) break
         }
         return processedPath
     }

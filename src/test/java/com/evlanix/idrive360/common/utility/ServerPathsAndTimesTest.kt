@@ -2,6 +2,9 @@ package com.evlanix.idrive360.common.utility
 
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.R
+import com.evlanix.idrive360.common.utility.extensions.customEllipsis
+import com.evlanix.idrive360.common.utility.extensions.mask
+import com.evlanix.idrive360.common.utility.extensions.unmask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -32,5 +35,13 @@ class ServerPathsAndTimesTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun longTitlesShortenInPortraitAndMaskedUrisComeBackWhole() {
+        assertEquals("holiday at...use.jpg", "holiday at the lake house.jpg".customEllipsis(1))
+        assertEquals("Dr.Ann Lee o...linic", "Dr.Ann Lee of the city clinic".customEllipsis(1))
+        assertEquals("notes.backup...-year", "notes.backup-of-the-whole-year".customEllipsis(1))
+        assertEquals("content://media/x#1", "content://media/x#1".mask().unmask())
     }
 }

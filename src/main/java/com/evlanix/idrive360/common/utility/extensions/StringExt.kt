@@ -31,9 +31,11 @@ fun String.customEllipsis(orientation: Int): String {
     var text = this
 
     if (text.length > truncatePoint) {
-        // Keep the extension plus three characters before it, or the last five characters
+        // Keep the extension plus three characters before it when that fits, else the last five
+        // characters
+        val dotIndex = text.lastIndexOf('.')
         val suffix = text.substring(
-            if (text.contains('.')) text.lastIndexOf('.') - 3 else text.length - 5
+            if (dotIndex >= maxOf(3, text.length + 6 - truncatePoint)) dotIndex - 3 else text.length - 5
         )
         // Result is truncatePoint long, e.g. a 30-char name ending "abc.jpg" in portrait gives 10
         // chars + "..." + "abc.jpg".
@@ -55,10 +57,8 @@ fun String.isMasked(): Boolean {
 
 fun String.unmask(): String {
     return if (this.isMasked()) {
-        var splits = this.split(DELIMITER)
-        // Returns only the segment between the first two delimiters, so a value containing the
-        // delimiter is cut short.
-        splits[1]
+        // Everything between the prefix and the suffix, so a value holding the delimiter comes back whole.
+        this.removePrefix(PREFIX).removeSuffix(SUFFIX)
     } else this
 }
 

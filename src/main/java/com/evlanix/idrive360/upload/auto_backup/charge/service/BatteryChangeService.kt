@@ -8,14 +8,8 @@ import android.os.IBinder
 
 import com.evlanix.common.utils.Version
 import com.evlanix.idrive360.IDrive360App
-import com.evlanix.idrive360.common.CommonData
 import com.evlanix.idrive360.common.utils.AppLogger
 import com.evlanix.idrive360.upload.auto_backup.charge.receiver.BatteryChangeBroadcastReceiverForMarshmallowAndBelow
-
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Long-lived service for pre-Nougat devices that keeps the battery receiver registered while it
@@ -49,15 +43,8 @@ class BatteryChangeService : Service() {
     }
 
     override fun onDestroy() {
-        // Unregistration happens only when data is still pending upload, and it runs after
-        // onDestroy has returned, on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
-            if (CommonData.hasDataToUpload()) {
-                withContext(Dispatchers.Main) {
-                    applicationContext.unregisterReceiver(batteryChangeReceiver)
-                }
-            }
-        }
+        // The receiver registered in onCreate goes with the service, so a restart keeps only one.
+        applicationContext.unregisterReceiver(batteryChangeReceiver)
         super.onDestroy()
     }
 
