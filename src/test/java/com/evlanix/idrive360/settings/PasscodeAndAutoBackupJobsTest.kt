@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.room.ExperimentalRoomApi
 import androidx.room.MultiInstanceInvalidationService
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
@@ -111,9 +112,19 @@ class PasscodeAndAutoBackupJobsTest : AppDriver() {
         return list.children().first { name in texts(it) }
     }
 
-    /** Waits until the auto-backup screen is no longer locked loading the phone's folders (the media sync reloads them when it ends). */
+    /**
+     * Waits until the auto-backup screen is no longer locked loading the phone's folders (the media sync reloads them when it
+     * ends) and its list has stayed the same for half a second: a reload still running when the lock goes posts a new one.
+     */
     private fun Activity.settled() {
         waitFor { !shows(R.id.lockUI) && WorkManager.getInstance(app).getWorkInfosByTag("TAG_SYNC_LOCAL_MEDIA").get().all { it.state.isFinished } }
+        val adapter = findViewById<RecyclerView>(R.id.autoBackupItems)!!.adapter as ListAdapter<*, *>
+        var shown = adapter.currentList
+        var since = System.currentTimeMillis()
+        waitFor {
+            if (adapter.currentList !== shown) { shown = adapter.currentList; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since >= 500
+        }
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // a second tap within 250 ms is ignored
     }
 
