@@ -31,8 +31,7 @@ fun String.customEllipsis(orientation: Int): String {
     var text = this
 
     if (text.length > truncatePoint) {
-        // Keep the extension plus three characters before it when that fits, else the last five
-        // characters
+        // Keep the extension plus three characters before it when that fits, else the last five chars
         val dotIndex = text.lastIndexOf('.')
         val suffix = text.substring(
             if (dotIndex >= maxOf(3, text.length + 6 - truncatePoint)) dotIndex - 3 else text.length - 5
