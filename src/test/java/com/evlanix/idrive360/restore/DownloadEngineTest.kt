@@ -1,5 +1,7 @@
 package com.evlanix.idrive360.restore
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -13,6 +15,7 @@ import androidx.work.WorkManager
 import com.evlanix.common.enums.Category
 import com.evlanix.idrive360.BuildConfig
 import com.evlanix.idrive360.IDrive360App
+import com.evlanix.idrive360.R
 import com.evlanix.idrive360.base.data.models.LoginRequest
 import com.evlanix.idrive360.base.data.models.upload.requests.FileUploadRequest
 import com.evlanix.idrive360.common.datasource.remote.RemoteDataSource
@@ -126,8 +129,12 @@ class DownloadEngineTest {
         val manager = FileDownloadManager(queue, remote, app.networkMonitor, DownloadProgressHandler(queue))
 
         rows.forEach { queue.insertDownloadRecord(it) }
-        wifi(false) // the app's one answer to this change pauses the queue
-        await("paused") { queue.getAllDownloads().map { it.downloadStatus }.toSet() == setOf(DownloadStatus.PAUSED) }
+        wifi(false) // the app's one answer to this change pauses the queue, stops its workers, then tells the user
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        await("paused") {
+            queue.getAllDownloads().map { it.downloadStatus }.toSet() == setOf(DownloadStatus.PAUSED) &&
+                notices.allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.restore_paused) }
+        }
 
         // rows share one downloadId: cancelling b must drop b alone
         queue.deleteDownloadDetail(rows[1])
